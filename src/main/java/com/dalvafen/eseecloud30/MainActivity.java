@@ -31,17 +31,17 @@ public class MainActivity extends CommonActivity {
     void onClickTest(View v) {
         // Destinations are addressed by string path, so a renamed target class breaks only at
         // runtime and not at compile time.
-        Router.build("com.chunhui.moduleperson.personInfomationActivity").go(this);
+        Router.build("com.chunhui.moduleperson.activity.information.personInformationActivity").go(this);
     }
 
     @OnClick(R.id.album)
     void onClickAlbum(View v) {
-        Router.build("com.chunhui.moduleperson.activity.nativeResourcesActivity").go(this);
+        Router.build("com.chunhui.moduleperson.activity.resource.nativeResourcesActivity").go(this);
     }
 
     @OnClick(R.id.person)
     void onClickPerson(View v) {
-        Router.build("com.chunhui.moduleperson.activity.personInformationActivity").go(this);
+        Router.build("com.chunhui.moduleperson.activity.information.personInformationActivity").go(this);
     }
     @OnClick(R.id.login_act)
     void onClickLogin(View view){
@@ -49,6 +49,6 @@ public class MainActivity extends CommonActivity {
     }
     @OnClick(R.id.alert)
     void onClickAlert(View view){
-        Router.build("com.chunhui.moduleperson.activity.MessageAlertActivity").go(this);
+        Router.build("com.chunhui.moduleperson.activity.alarm.MessageAlertActivity").go(this);
     }
 }

@@ -1,0 +1,22 @@
+package com.dalvafen.eseecloud30;
+
+import android.app.Application;
+
+import com.bravora.commonutils.cache.UserCache;
+import com.chenenyu.router.ModuleLoginRouteTable;
+import com.chenenyu.router.ModulePersonRouteTable;
+import com.chenenyu.router.Router;
+
+/**
+ * App-wide set-up: the user's cache and every route table.
+ */
+public class MainApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UserCache.init(this);
+        Router.handleRouteTable(new ModulePersonRouteTable());
+        Router.handleRouteTable(new ModuleLoginRouteTable());
+    }
+}
