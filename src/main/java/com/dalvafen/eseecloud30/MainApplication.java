@@ -3,6 +3,7 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.odm.JAODMManager;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
@@ -16,6 +17,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        JAODMManager.init(this);
         Router.handleRouteTable(new ModulePersonRouteTable());
         Router.handleRouteTable(new ModuleLoginRouteTable());
     }
