@@ -59,21 +59,21 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
      */
     private CaptureHandler mCaptureHandler;
 
-    @BindView(R.layout.main_layout_display_float_play_error_buy_tip)
+    @BindView(R.id.capture_root_fl)
     FrameLayout mRootFl;
-    @BindView(R.layout.main_item_poi_address)
+    @BindView(R.id.capture_prompt_tv)
     TextView mPromptTv;
-    @BindView(R.layout.main_fragment_ptz_ctrl_4_land_layout)
+    @BindView(R.id.capture_light_iv)
     ImageView mLightIv;
 
     /**
      * 取景器
      */
-    @BindView(R.layout.main_activity_record_alarm_voice)
+    @BindView(R.id.capture_viewfinder_view)
     protected ViewfinderView mFinderView;
-    @BindView(R.layout.device_activity_add_group)
+    @BindView(R.id.common_title_bg_fl)
     FrameLayout mCommonTitlBgFl;
-    @BindView(R.layout.main_activity_setting_cordon_layout)
+    @BindView(R.id.capture_function_btn_ll)
     protected LinearLayout mFunctionBtnLl;
 
     private SurfaceView mSurface;
