@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanActivityTest {
@@ -105,6 +106,16 @@ public class QRCodeScanActivityTest {
         light.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, parameters.getFlashMode());
         assertFalse(light.isSelected());
+    }
+
+    @Test
+    public void theScannerFinishesAfterFiveMinutesWithoutADecode() {
+        QRCodeScanActivity activity = startScanner();
+
+        ShadowLooper.idleMainLooper(299, TimeUnit.SECONDS);
+        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(activity.isFinishing());
     }
 
     /** Starts the scanner as its callers do and lets its preview surface appear. */
