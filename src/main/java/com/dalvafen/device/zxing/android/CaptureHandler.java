@@ -78,6 +78,7 @@ public final class CaptureHandler extends Handler {
             case DECODE_SUCCEEDED:
                 mScanning = false;
                 Bundle bundle = msg.getData();
+                // compressed: the image is the half-size thumbnail of the frame
                 mActivity.handleDecode((Result) msg.obj, (Bitmap) bundle.getParcelable(BARCODE_BITMAP),
                         bundle.getFloat(BARCODE_SCALED_FACTOR), true);
                 break;
