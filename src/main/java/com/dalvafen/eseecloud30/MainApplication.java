@@ -3,12 +3,13 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.dalvafen.http.api.OpenAPIManager;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
 
 /**
- * App-wide set-up: the user's cache and every route table.
+ * App-wide set-up: the user's cache, the API client and every route table.
  */
 public class MainApplication extends Application {
 
@@ -16,6 +17,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        OpenAPIManager.init(this);
         Router.handleRouteTable(new ModulePersonRouteTable());
         Router.handleRouteTable(new ModuleLoginRouteTable());
     }

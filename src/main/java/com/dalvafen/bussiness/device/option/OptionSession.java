@@ -1,0 +1,82 @@
+package com.dalvafen.bussiness.device.option;
+
+import com.dalvafen.bussiness.device.base.MonitorDevice;
+import com.dalvafen.http.pojo.device.DeviceInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Camera;
+
+/**
+ * Collects named changes and sends them to the camera at commit, which takes all or refuses all.
+ * A new command is one method here that calls put(name, value), and one case in Camera.
+ */
+public class OptionSession {
+
+    private final MonitorDevice mDevice;
+    private final JSONObject mChanges = new JSONObject();
+    private final List<OptionSessionCallback> mListeners = new ArrayList<>();
+    private boolean mUsePassword;
+    private boolean mCloseAfterFinish;
+
+    OptionSession(MonitorDevice device) {
+        mDevice = device;
+    }
+
+    /** Disconnects from the camera when the session ends. */
+    public OptionSession closeAfterFinish() {
+        mCloseAfterFinish = true;
+        return this;
+    }
+
+    /** Logs in with the record's password; without it the session logs in with none. */
+    public OptionSession usePassword() {
+        mUsePassword = true;
+        return this;
+    }
+
+    public OptionSession modifyPassword(String user, String password) {
+        try {
+            return put("password", new JSONObject().put("user", user).put("password", password));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public OptionSession addListener(OptionSessionCallback callback) {
+        mListeners.add(callback);
+        return this;
+    }
+
+    protected OptionSession put(String name, Object value) {
+        try {
+            mChanges.put(name, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return this;
+    }
+
+    /** Sends the changes on a worker thread and reports the camera's answer to the listeners. */
+    public void commit() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                DeviceInfo info = mDevice.getInfo();
+                Camera camera = mDevice.connect();
+                int result = camera == null ? -1
+                        : camera.apply(info.getDevice_user(), mUsePassword ? info.getDevice_password() : "", mChanges);
+                if (mCloseAfterFinish) {
+                    mDevice.disconnect();
+                }
+                for (OptionSessionCallback callback : mListeners) {
+                    callback.onSessionListener(mDevice, result, 0, camera == null ? 1 : 0);
+                }
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,67 @@
+package com.dalvafen.bussiness.device.option;
+
+import com.dalvafen.bussiness.device.base.MonitorDevice;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Camera;
+
+/**
+ * A camera's settings as the camera reports them (read on first use, again when refresh is asked),
+ * and the set sessions that change them. A new setting is one getter reading its name here.
+ */
+public class Options {
+
+    private final MonitorDevice mDevice;
+    private JSONObject mReported;
+
+    public Options(MonitorDevice device) {
+        mDevice = device;
+    }
+
+    /** The last report of the camera; empty when it cannot be reached. */
+    protected synchronized JSONObject reported(boolean refresh) {
+        if (refresh || mReported == null) {
+            Camera camera = mDevice.connect();
+            mReported = camera == null ? new JSONObject() : camera.report();
+        }
+        return mReported;
+    }
+
+    public OptionSession newSetSession() {
+        return new OptionSession(mDevice);
+    }
+
+    /** The work modes the camera offers, or null when it names none. */
+    public List<String> getWorkModes() {
+        JSONArray modes = reported(false).optJSONArray("work_modes");
+        if (modes == null) {
+            return null;
+        }
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < modes.length(); i++) {
+            list.add(modes.optString(i));
+        }
+        return list;
+    }
+
+    /**
+     * The shutdown hours: seven day values, Sunday first, bit h set for hour h; null when the
+     * camera has no schedule.
+     */
+    public List<Integer> getShutDownSchedule(boolean refresh) {
+        JSONArray days = reported(refresh).optJSONArray("shutdown_schedule");
+        if (days == null) {
+            return null;
+        }
+        List<Integer> list = new ArrayList<>();
+        for (int i = 0; i < days.length(); i++) {
+            list.add(days.optInt(i));
+        }
+        return list;
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the device SDK's camera connection: the camera of one uid, with its settings from
+ * StandInData. It reports them and applies a set of named changes as a camera would: a login
+ * other than its user and password is refused, so is any change it refuses, and then none of the
+ * changes is kept. A new command is one case in set().
+ */
+package standin;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+public final class Camera {
+
+    public static final int OK = 0;
+    public static final int REFUSED_LOGIN = 1;
+    public static final int REFUSED_VALUE = 2;
+
+    private final JSONObject mSettings;
+
+    private Camera(JSONObject settings) {
+        mSettings = settings;
+    }
+
+    /** The camera with this uid, or null when none answers. */
+    public static Camera connect(String uid) {
+        JSONObject settings = StandInData.get().camera(uid);
+        return settings == null ? null : new Camera(settings);
+    }
+
+    /** A copy of the camera's settings. */
+    public JSONObject report() {
+        synchronized (mSettings) {
+            return copy(mSettings);
+        }
+    }
+
+    public int apply(String user, String password, JSONObject changes) {
+        synchronized (mSettings) {
+            if (!mSettings.optString("user").equals(user) || !mSettings.optString("password").equals(password)) {
+                return REFUSED_LOGIN;
+            }
+            JSONObject next = copy(mSettings);
+            try {
+                for (Iterator<String> names = changes.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    if (!set(next, name, changes.get(name))) {
+                        return REFUSED_VALUE;
+                    }
+                }
+                for (Iterator<String> names = next.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    mSettings.put(name, next.get(name));
+                }
+            } catch (JSONException e) {
+                return REFUSED_VALUE;
+            }
+            return OK;
+        }
+    }
+
+    private static boolean set(JSONObject settings, String name, Object value) throws JSONException {
+        switch (name) {
+            case "password": {
+                JSONObject login = (JSONObject) value;
+                String password = login.optString("password");
+                if (!login.optString("user").equals(settings.optString("user")) || password.isEmpty()) {
+                    return false;
+                }
+                settings.put("password", password);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private static JSONObject copy(JSONObject json) {
+        try {
+            return new JSONObject(json.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

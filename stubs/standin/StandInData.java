@@ -1,0 +1,57 @@
+/*
+ * Stand-in data shared by the camera stand-in and the API server stand-in: the file
+ * stubs/standin-data.json, {"devices": {uid: {"record": the server's record, "camera": the
+ * camera's own settings}}}, held in memory. load() reads it afresh (the server does at start).
+ */
+package standin;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+public final class StandInData {
+
+    public static final File FILE = new File("stubs/standin-data.json");
+
+    private static StandInData sCurrent;
+
+    private final JSONObject mDevices;
+
+    private StandInData(JSONObject devices) {
+        mDevices = devices;
+    }
+
+    public static synchronized StandInData load() {
+        try {
+            String text = new String(Files.readAllBytes(FILE.toPath()), StandardCharsets.UTF_8);
+            sCurrent = new StandInData(new JSONObject(text).getJSONObject("devices"));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("cannot read " + FILE.getAbsolutePath(), e);
+        }
+        return sCurrent;
+    }
+
+    public static synchronized StandInData get() {
+        return sCurrent == null ? load() : sCurrent;
+    }
+
+    public JSONObject devices() {
+        return mDevices;
+    }
+
+    /** The server's record of uid, or null. */
+    public JSONObject record(String uid) {
+        JSONObject device = mDevices.optJSONObject(uid);
+        return device == null ? null : device.optJSONObject("record");
+    }
+
+    /** The settings of the camera uid, or null. */
+    public JSONObject camera(String uid) {
+        JSONObject device = mDevices.optJSONObject(uid);
+        return device == null ? null : device.optJSONObject("camera");
+    }
+}
