@@ -19,16 +19,16 @@ public final class StandInData {
 
     private static StandInData sCurrent;
 
-    private final JSONObject mDevices;
+    private final JSONObject mRoot;
 
-    private StandInData(JSONObject devices) {
-        mDevices = devices;
+    private StandInData(JSONObject root) {
+        mRoot = root;
     }
 
     public static synchronized StandInData load() {
         try {
             String text = new String(Files.readAllBytes(FILE.toPath()), StandardCharsets.UTF_8);
-            sCurrent = new StandInData(new JSONObject(text).getJSONObject("devices"));
+            sCurrent = new StandInData(new JSONObject(text));
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("cannot read " + FILE.getAbsolutePath(), e);
         }
@@ -39,19 +39,24 @@ public final class StandInData {
         return sCurrent == null ? load() : sCurrent;
     }
 
+    /** The whole file; a part of a later call keeps its own top-level key. */
+    public JSONObject root() {
+        return mRoot;
+    }
+
     public JSONObject devices() {
-        return mDevices;
+        return mRoot.optJSONObject("devices");
     }
 
     /** The server's record of uid, or null. */
     public JSONObject record(String uid) {
-        JSONObject device = mDevices.optJSONObject(uid);
+        JSONObject device = devices().optJSONObject(uid);
         return device == null ? null : device.optJSONObject("record");
     }
 
     /** The settings of the camera uid, or null. */
     public JSONObject camera(String uid) {
-        JSONObject device = mDevices.optJSONObject(uid);
+        JSONObject device = devices().optJSONObject(uid);
         return device == null ? null : device.optJSONObject("camera");
     }
 }
