@@ -1,5 +1,5 @@
 /*
- * Stand-in data shared by the camera stand-in and the API server stand-in: the file
+ * Stand-in for the data the cameras and the API server keep, shared by both stand-ins: the file
  * stubs/standin-data.json, {"devices": {uid: {"record": the server's record, "camera": the
  * camera's own settings}}}, held in memory. load() reads it afresh (the server does at start).
  */
