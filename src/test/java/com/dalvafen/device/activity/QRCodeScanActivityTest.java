@@ -106,6 +106,8 @@ public class QRCodeScanActivityTest {
         light.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, parameters.getFlashMode());
         assertFalse(light.isSelected());
+        // ButterKnife's click lock is shared; it opens again only when the main looper runs.
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
