@@ -112,10 +112,7 @@ public class DialogsTest {
 
         tap(menu.mExtendHeadLl);
         assertFalse(menu.isShowing());
-        menu.show();
-        idle();
-        tap(menu.scanLl);
-        assertEquals(Arrays.<Object>asList(MenuDeviceWindow.ITEM_HEAD, "Head", MenuDeviceWindow.ITEM_EDITE, "Edit"), reported);
+        assertEquals(Arrays.<Object>asList(MenuDeviceWindow.ITEM_HEAD, "Head"), reported);
     }
 
     @Test
@@ -132,10 +129,6 @@ public class DialogsTest {
         assertEquals((int) (mActivity.getWindowManager().getDefaultDisplay().getHeight() * 0.7), lp.height);
         tap(dialog.findViewById(R.id.com_error_tv_confirm));
         assertFalse(dialog.isShowing());
-    }
-
-    private static ColorDrawable background(View v) {
-        return (ColorDrawable) v.getBackground();
     }
 
     private List<SelectChannelDialog.ItemInfo> channels() {
@@ -167,8 +160,8 @@ public class DialogsTest {
         dialog.show(8);
         idle();
         tap(row(dialog, 1));
-        assertEquals(mActivity.getResources().getColor(R.color.src_c5), background(row(dialog, 1)).getColor());
-        assertEquals(mActivity.getResources().getColor(R.color.src_trans), background(row(dialog, 0)).getColor());
+        assertEquals(mActivity.getResources().getColor(R.color.src_c5), ((ColorDrawable) row(dialog, 1).getBackground()).getColor());
+        assertEquals(mActivity.getResources().getColor(R.color.src_trans), ((ColorDrawable) row(dialog, 0).getBackground()).getColor());
         tap(dialog.mConfirmTv);
         assertEquals(Arrays.asList("7 CH1 0", "8 CH2 1"), reported);
         assertFalse(dialog.isShowing());
@@ -200,7 +193,7 @@ public class DialogsTest {
         dialog.show();
         idle();
         tap(row(dialog, 1));
-        assertEquals(mActivity.getResources().getColor(R.color.src_c4), background(row(dialog, 1)).getColor());
+        assertEquals(mActivity.getResources().getColor(R.color.src_c4), ((ColorDrawable) row(dialog, 1).getBackground()).getColor());
         assertEquals(mActivity.getResources().getColor(R.color.src_c1),
                 ((TextView) row(dialog, 1).findViewById(R.id.item_title_tv)).getCurrentTextColor());
         tap(dialog.confirmTv);

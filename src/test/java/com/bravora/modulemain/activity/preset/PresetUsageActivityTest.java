@@ -47,6 +47,8 @@ public class PresetUsageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertRows(activity, (RecyclerView) dialog.findViewById(R.id.com_rv_preset));
         dialog.findViewById(R.id.com_error_tv_confirm).performClick();
+        // Lets the debounced click listeners take clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
 
         activity.findViewById(R.id.common_title_back_fl).performClick();
