@@ -4,12 +4,13 @@ import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.odm.JAODMManager;
+import com.dalvafen.http.api.OpenAPIManager;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
 
 /**
- * App-wide set-up: the user's cache and every route table.
+ * App-wide set-up: the user's cache, the API client and every route table.
  */
 public class MainApplication extends Application {
 
@@ -18,6 +19,7 @@ public class MainApplication extends Application {
         super.onCreate();
         UserCache.init(this);
         JAODMManager.init(this);
+        OpenAPIManager.init(this);
         Router.handleRouteTable(new ModulePersonRouteTable());
         Router.handleRouteTable(new ModuleLoginRouteTable());
     }
