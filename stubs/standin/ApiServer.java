@@ -21,6 +21,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -92,6 +94,8 @@ public final class ApiServer {
                     }
                     return new JSONObject().put("code", 1);
                 }
+                case "/cloud/state":
+                    return cloudState(data, params);
                 default:
                     throw new IllegalArgumentException("unknown call " + path);
             }
@@ -112,5 +116,25 @@ public final class ApiServer {
             }
         }
         return params;
+    }
+
+    // Cloud service: billing is not rebuilt, so a channel is unpaid unless the data's "cloud" key
+    // holds {uid: {channel: {"start_time", "end_time" (yyyy-MM-dd), "enable"}}}.
+    private static JSONObject cloudState(StandInData data, Map<String, String> params) throws JSONException {
+        if (data.record(params.get("device_id")) == null) {
+            return new JSONObject().put("code", -2);
+        }
+        JSONObject cloud = data.root().optJSONObject("cloud");
+        JSONObject device = cloud == null ? null : cloud.optJSONObject(params.get("device_id"));
+        JSONObject plan = device == null ? null : device.optJSONObject(params.get("channel"));
+        if (plan == null) {
+            return new JSONObject().put("code", 1).put("bought", false);
+        }
+        LocalDate start = LocalDate.parse(plan.getString("start_time"));
+        LocalDate end = LocalDate.parse(plan.getString("end_time"));
+        return new JSONObject().put("code", 1).put("bought", true).put("enable", plan.optBoolean("enable"))
+                .put("start_time", start.toString()).put("end_time", end.toString())
+                .put("service_days", ChronoUnit.DAYS.between(start, end))
+                .put("remain_days", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)));
     }
 }

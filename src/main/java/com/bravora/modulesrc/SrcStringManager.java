@@ -109,4 +109,13 @@ public final class SrcStringManager {
     public static final int SRC_userInfo_password_new = R.string.SRC_userInfo_password_new;
     public static final int SRC_userInfo_password_original = R.string.SRC_userInfo_password_original;
     public static final int SRC_userInfo_password_original_enter = R.string.SRC_userInfo_password_original_enter;
+
+    // Cloud service and cloud store
+    public static final int SRC_cloud_service = R.string.SRC_cloud_service;
+    public static final int SRC_cloud_store = R.string.SRC_cloud_store;
+    public static final int SRC_cloud_channel = R.string.SRC_cloud_channel;
+    public static final int SRC_cloud_buy = R.string.SRC_cloud_buy;
+    public static final int SRC_cloud_renew = R.string.SRC_cloud_renew;
+    public static final int SRC_cloud_not_bought = R.string.SRC_cloud_not_bought;
+    public static final int SRC_cloud_expire_tip = R.string.SRC_cloud_expire_tip;
 }

@@ -107,4 +107,11 @@ public class OpenAPIManager {
             connection.disconnect();
         }
     }
+
+    // Cloud service
+    private final CloudController mCloudController = new CloudController(this);
+
+    public CloudController getCloudController() {
+        return mCloudController;
+    }
 }

@@ -1,0 +1,162 @@
+package com.bravora.modulemain.mvpdisplay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravora.modulemain.R;
+import com.bravora.modulemain.dialog.SelectChannelDialog;
+import com.chenenyu.router.Router;
+import com.chunhui.moduleperson.activity.help.CloudFunctionHelp;
+import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.ApiServer;
+import standin.StandInData;
+
+@RunWith(RobolectricTestRunner.class)
+public class CloudServiceActivityV2Test {
+
+    private static final String STORE = "com.bravora.modulemain.mvpdisplay.activity.CloudStoreActivity03";
+
+    private ApiServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        Router.handleRouteTable(routes -> routes.putIfAbsent(STORE, CloudStoreActivity03.class));
+        startServer();
+        CountDownLatch refreshed = new CountDownLatch(1);
+        DeviceListManager.getDefault().refresh((code, devices, e) -> refreshed.countDown());
+        assertTrue(refreshed.await(10, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    private void startServer() throws Exception {
+        mServer = ApiServer.start(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
+    }
+
+    private static CloudServiceActivityV2 open(String uid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudServiceActivityV2.class).putExtra("uid_key", uid);
+        CloudServiceActivityV2 activity = Robolectric.buildActivity(CloudServiceActivityV2.class, intent).setup().get();
+        waitFor(() -> activity.mRenewBtn.getText().length() > 0);
+        return activity;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.call());
+    }
+
+    /** ButterKnife takes one click a frame: the frame passes after each. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static Intent next(CloudServiceActivityV2 activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsUnpaidChannelAndOpensStoreOrdersHelpAndExplanation() throws Exception {
+        CloudServiceActivityV2 activity = open("JA10000001");
+        assertEquals("Front door", text(activity.mCloudCameraNameTv));
+        assertEquals("Channel 1", text(activity.mCloudChannelTv));
+        assertEquals(activity.getString(R.string.SRC_cloud_not_bought), text(activity.mExpireTipTv));
+        assertEquals("Buy", text(activity.mRenewBtn));
+        assertEquals(View.GONE, activity.mCloudServiceInfoLl.getVisibility());
+        assertEquals(View.GONE, activity.mErrorLayout.getVisibility());
+
+        click(activity.mCloudServiceMOreDes);
+        assertEquals(View.VISIBLE, activity.mCloudServiceMoredesTv.getVisibility());
+        click(activity.mCloudServiceMOreDes);
+        assertEquals(View.GONE, activity.mCloudServiceMoredesTv.getVisibility());
+
+        click(activity.mRenewBtn);
+        Intent buy = next(activity);
+        assertEquals(CloudStoreActivity03.class.getName(), buy.getComponent().getClassName());
+        assertEquals("JA10000001", buy.getStringExtra("uid_key"));
+        click(activity.mCloudOrderLl);
+        Intent orders = next(activity);
+        assertEquals(CloudStoreActivity03.class.getName(), orders.getComponent().getClassName());
+        assertNull(orders.getStringExtra("uid_key"));
+        click(activity.mHelpFl);
+        assertEquals(CloudFunctionHelp.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedLoadShowsErrorReloadsAndChosenChannelLoadsItsPaidState() throws Exception {
+        CloudServiceActivityV2 activity = open("JA10000003");
+        mServer.stop();
+        click(activity.findViewById(R.id.reload_btn));
+        waitFor(() -> activity.mErrorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.mScrollView.getVisibility());
+
+        startServer();
+        LocalDate today = LocalDate.now();
+        StandInData.get().root().put("cloud", new JSONObject().put("JA10000003", new JSONObject().put("2",
+                new JSONObject().put("start_time", today.minusDays(10).toString())
+                        .put("end_time", today.plusDays(20).toString()).put("enable", true))));
+        click(activity.findViewById(R.id.reload_btn));
+        waitFor(() -> activity.mScrollView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.mErrorLayout.getVisibility());
+        assertEquals("Buy", text(activity.mRenewBtn));
+
+        click(activity.mCloudChannelIv);
+        SelectChannelDialog dialog = (SelectChannelDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView channels = dialog.mRecyclerView;
+        assertEquals(4, channels.getAdapter().getItemCount());
+        View third = channels.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Channel 3", text((TextView) third.findViewById(R.id.item_title_tv)));
+        click(third.findViewById(R.id.item_bg_ll));
+        click(dialog.mConfirmTv);
+        assertFalse(dialog.isShowing());
+        assertEquals("Channel 3", text(activity.mCloudChannelTv));
+        waitFor(() -> "Renew".equals(text(activity.mRenewBtn)));
+        assertEquals(View.VISIBLE, activity.mCloudServiceInfoLl.getVisibility());
+        assertEquals("30", text(activity.mCloudServiceDay));
+        assertEquals("20", text(activity.mCloudServiceHasday));
+        assertTrue(activity.mCloudSwitchSbtn.isChecked());
+        assertEquals(today.minusDays(10) + " - " + today.plusDays(20), text(activity.mCloudTimeDetailTv));
+        assertEquals(activity.getString(R.string.SRC_cloud_expire_tip, today.plusDays(20).toString()), text(activity.mExpireTipTv));
+    }
+}
