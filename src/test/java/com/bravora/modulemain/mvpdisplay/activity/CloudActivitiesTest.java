@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -40,7 +41,7 @@ import standin.ApiServer;
 import standin.StandInData;
 
 @RunWith(RobolectricTestRunner.class)
-public class CloudServiceActivityV2Test {
+public class CloudActivitiesTest {
 
     private static final String STORE = "com.bravora.modulemain.mvpdisplay.activity.CloudStoreActivity03";
 
@@ -158,5 +159,34 @@ public class CloudServiceActivityV2Test {
         assertTrue(activity.mCloudSwitchSbtn.isChecked());
         assertEquals(today.minusDays(10) + " - " + today.plusDays(20), text(activity.mCloudTimeDetailTv));
         assertEquals(activity.getString(R.string.SRC_cloud_expire_tip, today.plusDays(20).toString()), text(activity.mExpireTipTv));
+    }
+
+    @Test
+    public void loadsStoreForCameraShowsProgressAndErrorReloadsAndGoesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudStoreActivity03.class)
+                .putExtra("uid_key", "JA10000001");
+        CloudStoreActivity03 activity = Robolectric.buildActivity(CloudStoreActivity03.class, intent).setup().get();
+        ShadowWebView web = shadowOf(activity.mWebView);
+        assertEquals(activity.getString(R.string.cloud_store_address) + "?device_id=JA10000001", web.getLastLoadedUrl());
+
+        web.getWebChromeClient().onProgressChanged(activity.mWebView, 40);
+        assertEquals(View.VISIBLE, activity.mProgressBar.getVisibility());
+        assertEquals(40, activity.mProgressBar.getProgress());
+        web.getWebChromeClient().onProgressChanged(activity.mWebView, 100);
+        assertEquals(View.GONE, activity.mProgressBar.getVisibility());
+
+        web.getWebViewClient().onReceivedError(activity.mWebView, -2, "net::ERR_CONNECTION_REFUSED", web.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, activity.mErrorPageLl.getVisibility());
+        click(activity.mReloadTv);
+        assertEquals(View.GONE, activity.mErrorPageLl.getVisibility());
+        assertEquals(1, web.getReloadInvocations());
+
+        web.setCanGoBack(true);
+        click(activity.mBack);
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        web.setCanGoBack(false);
+        click(activity.mBack);
+        assertTrue(activity.isFinishing());
     }
 }
