@@ -92,6 +92,9 @@ public final class ApiServer {
                     }
                     return new JSONObject().put("code", 1);
                 }
+                // Home screen's device list
+                case "/device/delete":
+                    return new JSONObject().put("code", data.devices().remove(params.get("device_id")) == null ? -2 : 1);
                 default:
                     throw new IllegalArgumentException("unknown call " + path);
             }

@@ -71,6 +71,13 @@ public final class Camera {
                 settings.put("password", password);
                 return true;
             }
+            // Home screen's device list: only a camera with a motion sensor has "pir".
+            case "pir":
+                if (!settings.has("pir") || !(value instanceof Boolean)) {
+                    return false;
+                }
+                settings.put("pir", value);
+                return true;
             default:
                 return false;
         }

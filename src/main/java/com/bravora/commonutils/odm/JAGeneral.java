@@ -20,4 +20,17 @@ public class JAGeneral {
     public boolean isSupportFullColorMode() {
         return mFlags.optBoolean("support_full_color_mode");
     }
+
+    // Home screen's add menu
+    public boolean isSupportAdd() {
+        return mFlags.optBoolean("support_add");
+    }
+
+    public boolean isSupportScan() {
+        return mFlags.optBoolean("support_scan");
+    }
+
+    public boolean isSupportSmartLink() {
+        return mFlags.optBoolean("support_smart_link");
+    }
 }

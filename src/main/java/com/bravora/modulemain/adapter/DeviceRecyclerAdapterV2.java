@@ -46,13 +46,11 @@ public class DeviceRecyclerAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
 
     private final Activity mActivity;
     private final OnDeviceListListener mListener;
-    private final View.OnClickListener mOnAddClick;
     private List<DeviceWrapper> mDevices = Collections.emptyList();
 
     public DeviceRecyclerAdapterV2(Activity activity, OnDeviceListListener listener) {
         mActivity = activity;
         mListener = listener;
-        mOnAddClick = v -> mListener.onAddDevice();
     }
 
     public void setDevices(List<DeviceWrapper> devices) {
@@ -396,16 +394,32 @@ public class DeviceRecyclerAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
     public class AddViewHolder extends RecyclerView.ViewHolder {
         @BindView(R2.id.item_teach_tv)
         TextView itemTeachTv;
+        @BindView(R2.id.item_add_tv)
+        TextView itemAddTv;
+        @Nullable
+        @BindView(R2.id.bottom_LL)
+        LinearLayout mBottom_ll;
+        @BindView(R2.id.item_bg_ll)
+        LinearLayout itemBgLl;
 
         AddViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(mOnAddClick);
         }
 
         @OnClick(R2.id.item_teach_tv)
         void onTeachClicked(View v) {
             openTeach();
+        }
+
+        @OnClick(R2.id.item_add_tv)
+        void onAddTvClicked(View v) {
+            mListener.onAddDevice();
+        }
+
+        @OnClick(R2.id.item_add_iv)
+        void onAddClicked(View v) {
+            mListener.onAddDevice();
         }
     }
 
@@ -420,13 +434,21 @@ public class DeviceRecyclerAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
         AddViewODMHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemConnectTv.setOnClickListener(mOnAddClick);
-            itemLanTv.setOnClickListener(mOnAddClick);
         }
 
         @OnClick(R2.id.item_teach_tv)
         void onTeachClicked(View v) {
             openTeach();
+        }
+
+        @OnClick(R2.id.item_connected_device_ll)
+        void onConnectClicked(View v) {
+            mListener.onAddDevice();
+        }
+
+        @OnClick(R2.id.item_lan_scan_ll)
+        void onLanClicked(View v) {
+            mListener.onAddDevice();
         }
     }
 }

@@ -52,4 +52,13 @@ public class DeviceController {
             params.put(key, value);
         }
     }
+
+    // Home screen's device list
+    /** Removes the device from the account. Code 1 is success, -2 an unknown device. */
+    public void deleteDevice(String accessToken, String deviceId, JAResultListener<Integer, BaseInfo> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("access_token", accessToken);
+        params.put("device_id", deviceId);
+        mManager.post("/device/delete", params, BaseInfo.class, listener);
+    }
 }

@@ -79,4 +79,9 @@ public class OptionSession {
             }
         }).start();
     }
+
+    // Home screen's device list
+    public OptionSession setPIR(boolean enable) {
+        return put("pir", enable);
+    }
 }

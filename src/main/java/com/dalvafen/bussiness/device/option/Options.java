@@ -64,4 +64,11 @@ public class Options {
         }
         return list;
     }
+
+    // Home screen's device list
+    /** The motion sensor's switch, or null when the camera has none. */
+    public Boolean getPIR() {
+        JSONObject reported = reported(false);
+        return reported.has("pir") ? reported.optBoolean("pir") : null;
+    }
 }
