@@ -94,10 +94,6 @@ public class DeviceRecyclerAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private void openTeach() {
-        Router.build("com.chunhui.moduleperson.activity.help.AddDeviceHelpActivity").go(mActivity);
-    }
-
     private void confirmDelete(final DeviceWrapper wrapper) {
         AlertDialog dialog = new AlertDialog(mActivity);
         dialog.show();
@@ -409,7 +405,7 @@ public class DeviceRecyclerAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
 
         @OnClick(R2.id.item_teach_tv)
         void onTeachClicked(View v) {
-            openTeach();
+            Router.build("com.chunhui.moduleperson.activity.help.AddDeviceHelpActivity").go(mActivity);
         }
 
         @OnClick(R2.id.item_add_tv)
@@ -423,22 +419,15 @@ public class DeviceRecyclerAdapterV2 extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public class AddViewODMHolder extends RecyclerView.ViewHolder {
+    /** Binds its own rows and the teach link of {@link AddViewHolder}. */
+    public class AddViewODMHolder extends AddViewHolder {
         @BindView(R2.id.item_connected_device_tv)
         TextView itemConnectTv;
         @BindView(R2.id.item_lan_scan_tv)
         TextView itemLanTv;
-        @BindView(R2.id.item_teach_tv)
-        TextView itemTeachTv;
 
         AddViewODMHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
-
-        @OnClick(R2.id.item_teach_tv)
-        void onTeachClicked(View v) {
-            openTeach();
         }
 
         @OnClick(R2.id.item_connected_device_ll)
