@@ -33,11 +33,11 @@ import java.util.Locale;
  */
 @Route("com.bravora.modulemain.activity.networkmap.SelectServiceRegTypeActivity")
 public class SelectServiceRegTypeActivity extends CommonV2Activity {
-    @BindView(R.layout.main_fragment_store_layout)
+    @BindView(R.id.common_title_back_fl)
     FrameLayout backFl;
-    @BindView(com.bravora.modulemain.R.layout.main_group_header_setting_timezone)
+    @BindView(com.bravora.modulemain.R.id.common_title_back_iv)
     ImageView commonTitleBackIv;
-    @BindView(R.layout.main_item_device_card_nvr_16_layout_forstyle)
+    @BindView(R.id.content_title)
     TextView contentTitle;
     @BindView(2131495042)
     TextView regestTv;
