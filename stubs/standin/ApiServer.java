@@ -92,10 +92,53 @@ public final class ApiServer {
                     }
                     return new JSONObject().put("code", 1);
                 }
+                case "/provider/register":
+                case "/provider/own":
+                case "/provider/list":
+                    return providerAnswer(path, params, data);
                 default:
                     throw new IllegalArgumentException("unknown call " + path);
             }
         }
+    }
+
+    /**
+     * Service providers, {"providers": {access_token: registration}}: a registration missing a
+     * field, with a role other than 1 or 2, or a phone not of 5 to 20 digits is refused (-2); an
+     * account without one answers -3.
+     */
+    private static JSONObject providerAnswer(String path, Map<String, String> params, StandInData data) throws JSONException {
+        JSONObject providers = data.root().optJSONObject("providers");
+        if (providers == null) {
+            providers = new JSONObject();
+            data.root().put("providers", providers);
+        }
+        String account = params.get("access_token");
+        if (path.equals("/provider/list")) {
+            JSONArray list = new JSONArray();
+            for (Iterator<String> keys = providers.keys(); keys.hasNext(); ) {
+                list.put(providers.getJSONObject(keys.next()));
+            }
+            return new JSONObject().put("code", 1).put("list", list);
+        }
+        if (path.equals("/provider/own")) {
+            JSONObject own = providers.optJSONObject(account);
+            return own == null ? new JSONObject().put("code", -3) : new JSONObject(own.toString()).put("code", 1);
+        }
+        JSONObject registration = new JSONObject();
+        for (String key : new String[]{"role_type", "name", "address", "open_time", "contact_name", "phone",
+                "work_year", "services", "description"}) {
+            String value = params.get(key);
+            if (value == null || (value.isEmpty() && !key.equals("description"))) {
+                return new JSONObject().put("code", -2);
+            }
+            registration.put(key, value);
+        }
+        if (!params.get("role_type").matches("[12]") || !params.get("phone").matches("[0-9]{5,20}")) {
+            return new JSONObject().put("code", -2);
+        }
+        providers.put(account, registration);
+        return new JSONObject().put("code", 1);
     }
 
     private static Map<String, String> form(InputStream in) throws IOException {

@@ -33,6 +33,7 @@ public class OpenAPIManager {
 
     private final ExecutorService mExecutor = Executors.newCachedThreadPool();
     private final DeviceController mDeviceController = new DeviceController(this);
+    private final ProviderController mProviderController = new ProviderController(this);
     private Context mContext;
 
     public static void init(Context context) {
@@ -45,6 +46,10 @@ public class OpenAPIManager {
 
     public DeviceController getDeviceController() {
         return mDeviceController;
+    }
+
+    public ProviderController getProviderController() {
+        return mProviderController;
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.bravora.modulemain.activity.networkmap;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.bravora.commonutils.cache.UserCache;
+import com.chenenyu.router.RouteTable;
+import com.chenenyu.router.Router;
+import com.dalvafen.http.api.OpenAPIManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import standin.ApiServer;
+
+/** Starts the API server stand-in on a free loopback port, points the setting at it and files the map routes. */
+public abstract class ServiceMapTestBase {
+
+    static final String PKG = "com.bravora.modulemain.activity.networkmap.";
+    ApiServer mServer;
+
+    @Before
+    public void startServer() throws Exception {
+        mServer = ApiServer.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
+        Router.handleRouteTable(new RouteTable() {
+            @Override
+            public void handle(Map<String, Class<?>> routes) {
+                for (Class<?> c : new Class<?>[]{SelectAddressActivity.class, SelectCityActivity.class, ServiceProviderRegestActivity.class,
+                        SelectServiceProviderActivity.class, SelectServiceRegTypeActivity.class}) {
+                    routes.put(c.getName(), c);
+                }
+            }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    static void setToken(String token) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(UserCache.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(UserCache.KEY_ACCESS_TOKEN, token).commit();
+    }
+
+    /** Clicks, then lets the debounced click listeners take the next click. */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the server's answer has done what condition checks. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+}
