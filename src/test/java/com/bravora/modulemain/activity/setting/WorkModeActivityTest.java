@@ -50,6 +50,7 @@ public class WorkModeActivityTest {
         assertEquals(View.GONE, activity.mLowBatteryModeIv.getVisibility());
 
         activity.findViewById(R.id.common_title_back_fl).performClick();
+        StandIns.settle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(WorkModeActivity.ULTRA_LOW_BATTERY_WORK_MODE,
