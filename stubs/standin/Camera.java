@@ -6,9 +6,11 @@
  */
 package standin;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Base64;
 import java.util.Iterator;
 
 public final class Camera {
@@ -71,6 +73,10 @@ public final class Camera {
                 settings.put("password", password);
                 return true;
             }
+            case "wifi":
+            case "tone":
+            case "alarm_schedule":
+                return setWifiOrAlarm(settings, name, (JSONObject) value);
             default:
                 return false;
         }
@@ -82,5 +88,39 @@ public final class Camera {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // Wi-Fi, alarm tone and alarm schedule: an SSID with an open or WPA (8 to 63) password; a
+    // named tone with data; seven days of 24 hour bits and the camera's own tone or the one it holds.
+    private static boolean setWifiOrAlarm(JSONObject settings, String name, JSONObject value) throws JSONException {
+        switch (name) {
+            case "wifi": {
+                int length = value.optString("password").length();
+                if (value.optString("ssid").isEmpty() || (length > 0 && (length < 8 || length > 63))) {
+                    return false;
+                }
+                break;
+            }
+            case "tone":
+                if (value.optString("name").isEmpty() || Base64.getDecoder().decode(value.optString("data")).length == 0) {
+                    return false;
+                }
+                break;
+            default: {
+                JSONArray days = value.optJSONArray("days");
+                String tone = value.optString("tone");
+                JSONObject held = settings.optJSONObject("tone");
+                if (days == null || days.length() != 7 || !(tone.isEmpty() || held != null && tone.equals(held.optString("name")))) {
+                    return false;
+                }
+                for (int day = 0; day < 7; day++) {
+                    if ((days.getInt(day) & ~0xFFFFFF) != 0) {
+                        return false;
+                    }
+                }
+            }
+        }
+        settings.put(name, value);
+        return true;
     }
 }

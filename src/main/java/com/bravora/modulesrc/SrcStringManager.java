@@ -109,4 +109,17 @@ public final class SrcStringManager {
     public static final int SRC_userInfo_password_new = R.string.SRC_userInfo_password_new;
     public static final int SRC_userInfo_password_original = R.string.SRC_userInfo_password_original;
     public static final int SRC_userInfo_password_original_enter = R.string.SRC_userInfo_password_original_enter;
+
+    // Wi-Fi, alarm tone and alarm schedule
+    public static final int SRC_wifi_setting = R.string.SRC_wifi_setting;
+    public static final int SRC_wifi_next = R.string.SRC_wifi_next;
+    public static final int SRC_wifi_select_tip = R.string.SRC_wifi_select_tip;
+    public static final int SRC_wifi_ssid_tip = R.string.SRC_wifi_ssid_tip;
+    public static final int SRC_camera_refused_setting = R.string.SRC_camera_refused_setting;
+    public static final int SRC_alarm_tone = R.string.SRC_alarm_tone;
+    public static final int SRC_alarm_tone_recorded = R.string.SRC_alarm_tone_recorded;
+    public static final int SRC_alarm_tone_none = R.string.SRC_alarm_tone_none;
+    public static final int SRC_alarm_tone_default = R.string.SRC_alarm_tone_default;
+    public static final int SRC_alarm_schedule = R.string.SRC_alarm_schedule;
+    public static final int SRC_record_schedule_no_day = R.string.SRC_record_schedule_no_day;
 }

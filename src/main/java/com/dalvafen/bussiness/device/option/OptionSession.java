@@ -3,11 +3,16 @@ package com.dalvafen.bussiness.device.option;
 import com.dalvafen.bussiness.device.base.MonitorDevice;
 import com.dalvafen.http.pojo.device.DeviceInfo;
 
+import android.util.Base64;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.Camera;
 
@@ -78,5 +83,30 @@ public class OptionSession {
                 }
             }
         }).start();
+    }
+
+    // Wi-Fi, alarm tone and alarm schedule
+
+    public OptionSession setWifi(String ssid, String password) {
+        Map<String, Object> wifi = new HashMap<>();
+        wifi.put("ssid", ssid);
+        wifi.put("password", password);
+        return put("wifi", new JSONObject(wifi));
+    }
+
+    public OptionSession setAlarmTone(String name, byte[] data) {
+        Map<String, Object> tone = new HashMap<>();
+        tone.put("name", name);
+        tone.put("data", Base64.encodeToString(data, Base64.NO_WRAP));
+        return put("tone", new JSONObject(tone));
+    }
+
+    /** Seven day values, Sunday first, bit h for hour h; tone names the camera's tone. */
+    public OptionSession setAlarmSchedule(boolean enable, List<Integer> days, String tone) {
+        Map<String, Object> schedule = new HashMap<>();
+        schedule.put("enable", enable);
+        schedule.put("days", new JSONArray(days));
+        schedule.put("tone", tone);
+        return put("alarm_schedule", new JSONObject(schedule));
     }
 }

@@ -64,4 +64,28 @@ public class Options {
         }
         return list;
     }
+
+    // Wi-Fi, alarm tone and alarm schedule
+
+    /** The alarm hours: seven day values, Sunday first, bit h for hour h; none set when absent. */
+    public List<Integer> getAlarmSchedule(boolean refresh) {
+        JSONObject alarm = reported(refresh).optJSONObject("alarm_schedule");
+        JSONArray days = alarm == null ? null : alarm.optJSONArray("days");
+        List<Integer> list = new ArrayList<>();
+        for (int day = 0; day < 7; day++) {
+            list.add(days == null ? 0 : days.optInt(day));
+        }
+        return list;
+    }
+
+    public boolean isAlarmScheduleEnabled() {
+        JSONObject alarm = reported(false).optJSONObject("alarm_schedule");
+        return alarm != null && alarm.optBoolean("enable");
+    }
+
+    /** The name of the tone the alarm plays; empty for the camera's own. */
+    public String getAlarmToneName() {
+        JSONObject alarm = reported(false).optJSONObject("alarm_schedule");
+        return alarm == null ? "" : alarm.optString("tone");
+    }
 }
