@@ -38,11 +38,6 @@ import java.util.List;
 public class ScheduleSettingActivity extends BaseCommitSettingActivity implements TabLayout.OnTabSelectedListener, DragRecyclerView.OnDragChangeListener {
 
     private static final int REQUEST_TONE = 1;
-    private static final int[] WEEK_LIST = new int[] {
-            SrcStringManager.SRC_Sunday, SrcStringManager.SRC_Monday, SrcStringManager.SRC_Tuesday, SrcStringManager.SRC_Wednesday,
-            SrcStringManager.SRC_Thursday, SrcStringManager.SRC_Friday, SrcStringManager.SRC_Saturday
-    };
-
     @BindView(R2.id.title_tv)
     TextView mTitleTv;
     @BindView(R2.id.toggle_cb)
@@ -120,7 +115,7 @@ public class ScheduleSettingActivity extends BaseCommitSettingActivity implement
         });
 
         mDayTabTl.setTabTextColors(getResources().getColor(R.color.src_text_c2), getResources().getColor(R.color.src_c1));
-        for (int day : WEEK_LIST) {
+        for (String day : getResources().getStringArray(R.array.main_alarm_week)) {
             mDayTabTl.addTab(mDayTabTl.newTab().setText(day));
         }
         mDayTabTl.addOnTabSelectedListener(this);
