@@ -177,7 +177,7 @@ public class WifiToneScheduleTest {
     }
 
     @Test
-    public void selectedTonePlaysResetsAndSavesToCamera() throws Exception {
+    public void selectedTonePlaysAndSavesToCamera() throws Exception {
         RecordToneActivity activity = start(RecordToneActivity.class);
         Uri uri = Uri.parse("content://media/doorbell.aac");
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
@@ -196,13 +196,6 @@ public class WifiToneScheduleTest {
         assertEquals("doorbell.aac", shadowOf(activity).getResultIntent().getStringExtra(RecordToneActivity.EXTRA_TONE_NAME));
         assertEquals("doorbell.aac", camera("tone").getString("name"));
         assertEquals("AQID", camera("tone").getString("data"));
-
-        RecordToneActivity again = start(RecordToneActivity.class);
-        shadowOf(again.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{4}));
-        again.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
-        click(again.mResetIv);
-        click(again.mSaveTv);
-        assertEquals(again.getString(SrcStringManager.SRC_alarm_tone_none), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -292,6 +285,10 @@ public class WifiToneScheduleTest {
         assertEquals("Home", camera("wifi").getString("ssid"));
 
         RecordToneActivity tone = start(RecordToneActivity.class);
+        Uri uri = Uri.parse("content://media/chime.aac");
+        shadowOf(tone.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{4}));
+        tone.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        click(tone.mResetIv);
         click(tone.mSaveTv);
         assertEquals(tone.getString(SrcStringManager.SRC_alarm_tone_none), ShadowToast.getTextOfLatestToast());
         assertFalse(tone.isFinishing());
