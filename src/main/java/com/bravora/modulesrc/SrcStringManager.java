@@ -118,4 +118,17 @@ public final class SrcStringManager {
     public static final int SRC_cloud_renew = R.string.SRC_cloud_renew;
     public static final int SRC_cloud_not_bought = R.string.SRC_cloud_not_bought;
     public static final int SRC_cloud_expire_tip = R.string.SRC_cloud_expire_tip;
+
+    // Wi-Fi, alarm tone and alarm schedule
+    public static final int SRC_wifi_setting = R.string.SRC_wifi_setting;
+    public static final int SRC_wifi_next = R.string.SRC_wifi_next;
+    public static final int SRC_wifi_select_tip = R.string.SRC_wifi_select_tip;
+    public static final int SRC_wifi_ssid_tip = R.string.SRC_wifi_ssid_tip;
+    public static final int SRC_camera_refused_setting = R.string.SRC_camera_refused_setting;
+    public static final int SRC_alarm_tone = R.string.SRC_alarm_tone;
+    public static final int SRC_alarm_tone_recorded = R.string.SRC_alarm_tone_recorded;
+    public static final int SRC_alarm_tone_none = R.string.SRC_alarm_tone_none;
+    public static final int SRC_alarm_tone_default = R.string.SRC_alarm_tone_default;
+    public static final int SRC_alarm_schedule = R.string.SRC_alarm_schedule;
+    public static final int SRC_record_schedule_no_day = R.string.SRC_record_schedule_no_day;
 }
