@@ -11,12 +11,14 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravora.modulemain.R;
+import com.bravora.modulesrc.SrcStringManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -83,7 +85,11 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(picture));
         assertNotNull(((ImageView) activity.findViewById(R.id.store_picture_iv)).getDrawable());
 
-        type(activity, R.id.edit_work_year_tv, "5 years");
+        click(activity, R.id.edit_work_year_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1" + activity.getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeYY),
+                ((TextView) activity.findViewById(R.id.edit_work_year_tv)).getText().toString());
         type(activity, R.id.edit_name_ev, "Pier Cameras");
         type(activity, R.id.use_name_ev, "Ana Reis");
         type(activity, R.id.edit_phone_ev, "5550303");
