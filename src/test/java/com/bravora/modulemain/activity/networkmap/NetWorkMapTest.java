@@ -1,12 +1,12 @@
 package com.bravora.modulemain.activity.networkmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.baidu.mapapi.map.MapView;
 import com.bravora.modulemain.R;
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
 
 import standin.StandInData;
 
@@ -29,14 +28,8 @@ public class NetWorkMapTest extends ServiceMapTestBase {
         setToken("seed-account-1");
         final NetWorkMapActivity activity = Robolectric.buildActivity(NetWorkMapActivity.class, new Intent()).setup().get();
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getItemCount() == 2
-                        && activity.findViewById(R.id.common_title_map_fl).getVisibility() == View.VISIBLE;
-            }
-        });
-        assertEquals(View.GONE, activity.findViewById(R.id.nodata_ll).getVisibility());
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && shown(activity, R.id.common_title_map_fl));
+        assertFalse(shown(activity, R.id.nodata_ll));
 
         MapView map = activity.findViewById(R.id.bmapView);
         for (int i = 0; i < 12; i++) {
@@ -47,9 +40,9 @@ public class NetWorkMapTest extends ServiceMapTestBase {
         assertEquals(20f, map.getMap().getMapStatus().zoom, 0f);
 
         click(activity, R.id.pull_ll);
-        assertEquals(View.GONE, activity.findViewById(R.id.service_provider_list_ll).getVisibility());
+        assertFalse(shown(activity, R.id.service_provider_list_ll));
         click(activity, R.id.pull_ll);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.service_provider_list_ll).getVisibility());
+        assertTrue(shown(activity, R.id.service_provider_list_ll));
 
         int[] views = {R.id.search_provider_iv, R.id.search_city_ll, R.id.go_regist_ll, R.id.common_title_map_fl};
         Class<?>[] screens = {SelectServiceProviderActivity.class, SelectCityActivity.class,
@@ -76,14 +69,9 @@ public class NetWorkMapTest extends ServiceMapTestBase {
         StandInData.get().root().remove("providers");
         final SelectCityActivity host = Robolectric.buildActivity(SelectCityActivity.class, new Intent()).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MapFragment()).commitNowAllowingStateLoss();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return host.findViewById(R.id.nodata_ll).getVisibility() == View.VISIBLE;
-            }
-        });
-        assertEquals(View.GONE, host.findViewById(R.id.service_provider_list_ll).getVisibility());
-        assertEquals(View.GONE, host.findViewById(R.id.common_title_right2_fl).getVisibility());
+        waitFor(() -> shown(host, R.id.nodata_ll));
+        assertFalse(shown(host, R.id.service_provider_list_ll));
+        assertFalse(shown(host, R.id.common_title_right2_fl));
         click(host, R.id.go_regist_ll);
         assertEquals(SelectServiceRegTypeActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,11 +34,10 @@ public class ServiceMapScreensTest extends ServiceMapTestBase {
         PlatformInActivity activity = Robolectric.buildActivity(PlatformInActivity.class, new Intent()).setup().get();
         WebView webView = activity.findViewById(R.id.main_activity_platform_in_webview);
         assertEquals("http://www.vendor-portal.example/OutletMap/app_en.html", shadowOf(webView).getLastLoadedUrl());
-        View bar = activity.findViewById(R.id.main_activity_platform_in_loading_pb);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
-        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertTrue(shown(activity, R.id.main_activity_platform_in_loading_pb));
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
-        assertEquals(View.GONE, bar.getVisibility());
+        assertFalse(shown(activity, R.id.main_activity_platform_in_loading_pb));
         click(activity, R.id.common_title_back_fl);
         assertTrue(activity.isFinishing());
     }
@@ -48,8 +46,7 @@ public class ServiceMapScreensTest extends ServiceMapTestBase {
     public void maintainerRowSwitchesTheBenefitsAndSignUpOpensTheForm() {
         SelectServiceRegTypeActivity activity = Robolectric.buildActivity(SelectServiceRegTypeActivity.class, new Intent()).setup().get();
         click(activity, R.id.maintainer_ll);
-        TextView title = activity.findViewById(R.id.content_title);
-        assertEquals(activity.getString(SrcStringManager.SRC_Service_map_get_what_repairman), title.getText().toString());
+        assertEquals(activity.getString(SrcStringManager.SRC_Service_map_get_what_repairman), text(activity, R.id.content_title));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
@@ -76,7 +73,7 @@ public class ServiceMapScreensTest extends ServiceMapTestBase {
 
         SelectAddressActivity activity = Robolectric.buildActivity(SelectAddressActivity.class, new Intent()).setup().get();
         click(activity, R.id.search_nonmal_layout);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_edit_layout).getVisibility());
+        assertTrue(shown(activity, R.id.search_edit_layout));
         EditText input = activity.findViewById(R.id.search_address_et);
         input.setText("3 Elm Road");
         click(activity, R.id.clear_input_iv);

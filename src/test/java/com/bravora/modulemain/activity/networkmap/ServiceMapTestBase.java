@@ -6,9 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bravora.commonutils.cache.UserCache;
-import com.chenenyu.router.RouteTable;
 import com.chenenyu.router.Router;
 import com.dalvafen.http.api.OpenAPIManager;
 
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.ApiServer;
@@ -33,13 +33,10 @@ public abstract class ServiceMapTestBase {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
-        Router.handleRouteTable(new RouteTable() {
-            @Override
-            public void handle(Map<String, Class<?>> routes) {
-                for (Class<?> c : new Class<?>[]{SelectAddressActivity.class, SelectCityActivity.class, ServiceProviderRegestActivity.class,
-                        SelectServiceProviderActivity.class, SelectServiceRegTypeActivity.class}) {
-                    routes.put(c.getName(), c);
-                }
+        Router.handleRouteTable(routes -> {
+            for (Class<?> c : new Class<?>[]{SelectAddressActivity.class, SelectCityActivity.class, ServiceProviderRegestActivity.class,
+                    SelectServiceProviderActivity.class, SelectServiceRegTypeActivity.class}) {
+                routes.put(c.getName(), c);
             }
         });
     }
@@ -58,6 +55,14 @@ public abstract class ServiceMapTestBase {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Runs the main looper until the server's answer has done what condition checks. */

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import standin.StandInData;
 
@@ -49,12 +47,7 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
     }
 
     private static void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void pickTime(int hour, int minute) {
@@ -71,12 +64,12 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectAddressActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra(SelectAddressActivity.ADDRESS, "7 Pier Road"));
-        assertEquals("7 Pier Road", ((TextView) activity.findViewById(R.id.edit_address_tv)).getText().toString());
+        assertEquals("7 Pier Road", text(activity, R.id.edit_address_tv));
 
         click(activity, R.id.edit_time_tv);
         pickTime(8, 30);
         pickTime(20, 0);
-        assertEquals("08:30-20:00", ((TextView) activity.findViewById(R.id.edit_time_tv)).getText().toString());
+        assertEquals("08:30-20:00", text(activity, R.id.edit_time_tv));
 
         click(activity, R.id.store_picture_fl);
         next = shadowOf(activity).getNextStartedActivity();
@@ -89,7 +82,7 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1" + activity.getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeYY),
-                ((TextView) activity.findViewById(R.id.edit_work_year_tv)).getText().toString());
+                text(activity, R.id.edit_work_year_tv));
         type(activity, R.id.edit_name_ev, "Pier Cameras");
         type(activity, R.id.use_name_ev, "Ana Reis");
         type(activity, R.id.edit_phone_ev, "5550303");
@@ -105,16 +98,11 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
     public void editOpensFilledFromTheServersRegistration() throws Exception {
         setToken("seed-account-2");
         final ServiceProviderRegestActivity activity = start(2, true);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "Tom Becker".equals(((TextView) activity.findViewById(R.id.edit_name_ev)).getText().toString());
-            }
-        });
-        assertEquals("08:00-20:00", ((TextView) activity.findViewById(R.id.edit_time_tv)).getText().toString());
+        waitFor(() -> "Tom Becker".equals(text(activity, R.id.edit_name_ev)));
+        assertEquals("08:00-20:00", text(activity, R.id.edit_time_tv));
         assertTrue(((CheckBox) activity.findViewById(R.id.desp2_cb)).isChecked());
         assertFalse(((CheckBox) activity.findViewById(R.id.desp1_cb)).isChecked());
-        assertEquals(View.GONE, activity.findViewById(R.id.store_picture_ll).getVisibility());
+        assertFalse(shown(activity, R.id.store_picture_ll));
         click(activity, R.id.common_title_back_fl);
         assertTrue(activity.isFinishing());
     }
@@ -127,7 +115,7 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
                 R.id.error_phone_tips_ev, R.id.error_work_year_tips_ev, R.id.error_desp_tips_ev};
         click(activity, R.id.submit_tv);
         for (int tip : tips) {
-            assertEquals(View.VISIBLE, activity.findViewById(tip).getVisibility());
+            assertTrue(shown(activity, tip));
         }
 
         int[] fields = {R.id.edit_name_ev, R.id.edit_address_tv, R.id.edit_time_tv, R.id.use_name_ev, R.id.edit_phone_ev, R.id.edit_work_year_tv};
@@ -136,9 +124,9 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
         }
         click(activity, R.id.submit_tv);
         for (int i = 0; i < fields.length; i++) {
-            assertEquals(View.GONE, activity.findViewById(tips[i]).getVisibility());
+            assertFalse(shown(activity, tips[i]));
         }
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_desp_tips_ev).getVisibility());
+        assertTrue(shown(activity, R.id.error_desp_tips_ev));
         assertEquals(null, registration("new-account"));
 
         ((CheckBox) activity.findViewById(R.id.desp3_cb)).setChecked(true);
