@@ -24,6 +24,7 @@ import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertToast;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.base.CommonV2Activity;
+import com.bravora.modulemain.dialog.ListSelcetTimeDialog1;
 import com.bravora.modulemain.widget.AutoNextLineLinearlayout;
 import com.bravora.modulemain.widget.LinesEditView;
 import com.chenenyu.router.Router;
@@ -231,6 +232,15 @@ public class ServiceProviderRegestActivity extends CommonV2Activity {
 
     @OnClick(R.id.edit_work_year_tv)
     void onClickWorkYear() {
+        ListSelcetTimeDialog1 dialog = new ListSelcetTimeDialog1(this);
+        dialog.setOnListSelectedListener(new ListSelcetTimeDialog1.OnListSelectedListener() {
+            @Override
+            public boolean onListSelected(String text) {
+                editWorkYearTv.setText(text);
+                return true;
+            }
+        });
+        dialog.show();
     }
 
     @OnClick(R.id.store_picture_fl)
