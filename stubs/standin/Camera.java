@@ -71,6 +71,15 @@ public final class Camera {
                 settings.put("password", password);
                 return true;
             }
+            case "lamp_mode":
+            case "lamp_brightness":
+            case "ircut_mode":
+            case "ptz":
+            case "preset_set":
+            case "preset_call":
+            case "preset_delete":
+            case "cruise":
+                return setDisplay(settings, name, value);
             default:
                 return false;
         }
@@ -81,6 +90,82 @@ public final class Camera {
             return new JSONObject(json.toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    // Display screen: light, PTZ position, presets, cruise
+    private static boolean setDisplay(JSONObject settings, String name, Object value) throws JSONException {
+        JSONObject light = settings.optJSONObject("light");
+        JSONObject position = settings.optJSONObject("ptz");
+        JSONObject presets = settings.optJSONObject("presets");
+        if (name.startsWith("lamp") || name.startsWith("ircut") ? light == null : position == null || presets == null) {
+            return false;
+        }
+        switch (name) {
+            case "lamp_mode": {
+                JSONObject lamp = (JSONObject) value;
+                String mode = lamp.getString("mode");
+                if (!"lamp".equals(light.optString("type"))
+                        || !("standard".equals(mode) || "auto".equals(mode)
+                        || "intelligent".equals(mode) && light.optInt("support_auto_adjust") != 0)) {
+                    return false;
+                }
+                light.put("mode", mode).put("switch", lamp.getBoolean("switch"));
+                return true;
+            }
+            case "lamp_brightness": {
+                int brightness = (Integer) value;
+                if (light.optInt("support_change") == 0 || brightness < 0 || brightness > 100) {
+                    return false;
+                }
+                light.put("brightness", brightness);
+                return true;
+            }
+            case "ircut_mode":
+                if (!"double".equals(light.optString("type"))
+                        || !("ir".equals(value) || "light".equals(value) || "smart".equals(value) && light.optBoolean("smart"))) {
+                    return false;
+                }
+                light.put("mode", value);
+                return true;
+            case "ptz": {
+                int pan = position.getInt("pan");
+                int tilt = position.getInt("tilt");
+                switch ((String) value) {
+                    case "up": tilt = Math.min(90, tilt + 1); break;
+                    case "down": tilt = Math.max(-90, tilt - 1); break;
+                    case "left": pan = Math.max(-180, pan - 1); break;
+                    case "right": pan = Math.min(180, pan + 1); break;
+                    case "stop": break;
+                    default: return false;
+                }
+                position.put("pan", pan).put("tilt", tilt).put("moving", !"stop".equals(value));
+                return true;
+            }
+            case "preset_set": {
+                int number = (Integer) value;
+                if (number < 1 || number > 255) {
+                    return false;
+                }
+                presets.put(String.valueOf(number), new JSONObject().put("pan", position.getInt("pan")).put("tilt", position.getInt("tilt")));
+                return true;
+            }
+            case "preset_call": {
+                JSONObject preset = presets.optJSONObject(String.valueOf(value));
+                if (preset == null) {
+                    return false;
+                }
+                position.put("pan", preset.getInt("pan")).put("tilt", preset.getInt("tilt"));
+                return true;
+            }
+            case "preset_delete":
+                return presets.remove(String.valueOf(value)) != null;
+            default:
+                if ((Boolean) value && presets.length() == 0) {
+                    return false;
+                }
+                position.put("cruise", value);
+                return true;
         }
     }
 }

@@ -79,4 +79,44 @@ public class OptionSession {
             }
         }).start();
     }
+
+    // Display screen: light, PTZ, presets, cruise
+    /** A lamp's mode ("standard", "auto", "intelligent") and, for standard, on or off. */
+    public OptionSession setLampMode(String mode, boolean switchOn) {
+        try {
+            return put("lamp_mode", new JSONObject().put("mode", mode).put("switch", switchOn));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public OptionSession setLampBrightness(int brightness) {
+        return put("lamp_brightness", brightness);
+    }
+
+    /** A dual-light camera's day/night mode: "ir", "light" (full colour) or "smart". */
+    public OptionSession setIRCutMode(String mode) {
+        return put("ircut_mode", mode);
+    }
+
+    /** Turns the camera "up", "down", "left" or "right", or "stop"s it. */
+    public OptionSession ptz(String direction) {
+        return put("ptz", direction);
+    }
+
+    public OptionSession setPreset(int number) {
+        return put("preset_set", number);
+    }
+
+    public OptionSession callPreset(int number) {
+        return put("preset_call", number);
+    }
+
+    public OptionSession deletePreset(int number) {
+        return put("preset_delete", number);
+    }
+
+    public OptionSession setCruise(boolean start) {
+        return put("cruise", start);
+    }
 }

@@ -5,8 +5,13 @@ import com.dalvafen.bussiness.device.base.MonitorDevice;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import standin.Camera;
 
@@ -61,6 +66,49 @@ public class Options {
         List<Integer> list = new ArrayList<>();
         for (int i = 0; i < days.length(); i++) {
             list.add(days.optInt(i));
+        }
+        return list;
+    }
+
+    // Display screen: light, presets, cruise, recordings
+    /** The light: type "lamp" (mode, switch, brightness, support flags) or "double" (mode, smart); null without one. */
+    public JSONObject getLight(boolean refresh) {
+        return reported(refresh).optJSONObject("light");
+    }
+
+    /** The preset numbers, lowest first. */
+    public List<Integer> getPresets(boolean refresh) {
+        List<Integer> list = new ArrayList<>();
+        JSONObject presets = reported(refresh).optJSONObject("presets");
+        if (presets != null) {
+            for (Iterator<String> numbers = presets.keys(); numbers.hasNext(); ) {
+                list.add(Integer.valueOf(numbers.next()));
+            }
+        }
+        Collections.sort(list);
+        return list;
+    }
+
+    public boolean isCruising(boolean refresh) {
+        JSONObject ptz = reported(refresh).optJSONObject("ptz");
+        return ptz != null && ptz.optBoolean("cruise");
+    }
+
+    /** The channel's recordings that start on the day from dayStart, each {start, end} in ms. */
+    public List<long[]> getRecords(int channel, long dayStart) {
+        List<long[]> list = new ArrayList<>();
+        JSONArray records = reported(true).optJSONArray("records");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        for (int i = 0; records != null && i < records.length(); i++) {
+            JSONObject record = records.optJSONObject(i);
+            try {
+                long start = format.parse(record.optString("start")).getTime();
+                if (record.optInt("channel") == channel && start >= dayStart && start < dayStart + 24 * 3600 * 1000L) {
+                    list.add(new long[]{start, start + record.optLong("length") * 1000});
+                }
+            } catch (ParseException ignored) {
+                // a record without a readable start is none
+            }
         }
         return list;
     }
