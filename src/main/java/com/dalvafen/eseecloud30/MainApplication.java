@@ -3,6 +3,7 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.odm.JAODMManager;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.chenenyu.router.ModuleLoginRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
@@ -18,6 +19,7 @@ public class MainApplication extends Application {
         super.onCreate();
         UserCache.init(this);
         OpenAPIManager.init(this);
+        JAODMManager.init(this);
         Router.handleRouteTable(new ModulePersonRouteTable());
         Router.handleRouteTable(new ModuleLoginRouteTable());
     }
