@@ -1,0 +1,258 @@
+package com.bravora.modulemain.mvpdisplay.activity;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.app.jagles.view.JAGLSurfaceView;
+import com.bravora.modulemain.R;
+import com.bravora.modulemain.R2;
+import com.bravora.modulemain.base.BaseActivity;
+import com.chenenyu.router.Router;
+import com.chenenyu.router.annotation.Route;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Plays the camera's recording of an alarm. Extras: "uid_key", "channel", "alarm_time" (ms).
+ */
+@Route("com.bravora.modulemain.mvpdisplay.activity.AlarmDisplayActivity")
+public class AlarmDisplayActivity extends BaseActivity {
+    @BindView(R2.id.common_title_bg_fl)
+    FrameLayout mTitleFl;
+    @BindView(R2.id.common_title_tv)
+    TextView mTitleTv;
+    @BindView(R2.id.person_alarm_ja_display)
+    JAGLSurfaceView mDisplay;
+    @BindView(R2.id.person_alarm_display_container_fl)
+    FrameLayout mDisplayFl;
+    @BindView(R2.id.person_alarm_display_menu_ll)
+    LinearLayout mMenuLl;
+    @BindView(R2.id.person_alarm_voice_tv)
+    TextView mSoundTv;
+    @BindView(R2.id.person_alarm_full_screen_iv)
+    ImageView mFullScreenIv;
+    @BindView(R2.id.person_alarm_title_divide_line)
+    View mTitleDivideLineV;
+    @BindView(R2.id.person_alarm_duration_tv)
+    TextView mDurationTv;
+    @BindView(R2.id.person_alarm_display_progress_tv)
+    TextView mProgressTv;
+    @BindView(R2.id.person_alarm_progress_sb)
+    SeekBar mProgressSb;
+    @BindView(R2.id.person_alarm_record_status_v)
+    View mDisplayFloatRecordStatusV;
+    @BindView(R2.id.person_alarm_record_status_tv)
+    TextView mDisplayFloatRecordStatusTv;
+    @BindView(R2.id.person_alarm_record_status_ll)
+    LinearLayout mDisplayFloatRecordStatusLl;
+    @BindView(R2.id.person_alarm_display_play_iv)
+    ImageView mReplayIv;
+    @BindView(R2.id.person_alarm_play_ll)
+    LinearLayout mPlayLl;
+    @BindView(R2.id.person_alarm_display_title_ll)
+    LinearLayout mTitleLl;
+    @BindView(R2.id.person_alarm_record_cb)
+    CheckBox mRecordCb;
+    @BindView(R2.id.person_alarm_wait_tips_ll)
+    LinearLayout mWaitTipsLl;
+    @BindView(R2.id.person_alarm_wait_time_tv)
+    TextView mWaitTimeTv;
+    @BindView(R2.id.no_vide_rv)
+    RelativeLayout noVideoRv;
+    @BindView(R2.id.person_display_look_over_completed_video_tv)
+    TextView lookOverCompletedVideoTv;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mTick = new Runnable() {
+        @Override
+        public void run() {
+            showProgress();
+        }
+    };
+    private String mUid;
+    private int mChannel;
+    private long mAlarmTime;
+    private long[] mRecord;
+    private int mProgress;
+    private boolean mSoundOn = true;
+    private Writer mRecordWriter;
+    private File mRecordFile;
+    private int mRecordSeconds;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity_alarm_display);
+        ButterKnife.bind(this);
+        mUid = getIntent().getStringExtra("uid_key");
+        mChannel = getIntent().getIntExtra("channel", 0);
+        mAlarmTime = getIntent().getLongExtra("alarm_time", 0);
+        mTitleTv.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(mAlarmTime));
+        mSoundTv.setSelected(mSoundOn);
+
+        DeviceWrapper device = DeviceListManager.getDefault().findDevice(mUid);
+        if (device != null) {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(mAlarmTime);
+            day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+            day.set(Calendar.MILLISECOND, 0);
+            for (long[] record : device.getDevice().getOptions().getRecords(mChannel, day.getTimeInMillis())) {
+                if (record[0] <= mAlarmTime && mAlarmTime < record[1]) mRecord = record;
+            }
+        }
+        if (mRecord == null) {
+            noVideoRv.setVisibility(View.VISIBLE);
+            return;
+        }
+        int duration = (int) ((mRecord[1] - mRecord[0]) / 1000);
+        mProgressSb.setMax(duration);
+        mDurationTv.setText(clock(duration));
+        play();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mTick);
+        if (mRecordWriter != null) onRecordCheckedChanged(false);
+    }
+
+    private static String clock(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    private void play() {
+        mProgress = 0;
+        mPlayLl.setVisibility(View.GONE);
+        mHandler.removeCallbacks(mTick);
+        showProgress();
+    }
+
+    /** Shows the frame at the progress, records it while recording, and moves on a second. */
+    private void showProgress() {
+        long frame = mRecord[0] + mProgress * 1000L;
+        mDisplay.showFrame(frame);
+        mProgressTv.setText(clock(mProgress));
+        mProgressSb.setProgress(mProgress);
+        if (mRecordWriter != null) {
+            try {
+                mRecordWriter.write(frame + "\n");
+            } catch (IOException e) {
+                mRecordCb.setChecked(false);
+            }
+            mDisplayFloatRecordStatusTv.setText(clock(mRecordSeconds++));
+        }
+        if (mProgress >= mProgressSb.getMax()) {
+            mPlayLl.setVisibility(View.VISIBLE);
+        } else {
+            mProgress++;
+            mHandler.postDelayed(mTick, 1000);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        boolean land = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        mTitleLl.setVisibility(land ? View.GONE : View.VISIBLE);
+        mMenuLl.setVisibility(land ? View.GONE : View.VISIBLE);
+        mDisplayFl.getLayoutParams().height = land ? ViewGroup.LayoutParams.MATCH_PARENT
+                : getResources().getDimensionPixelSize(R.dimen.main_display_height);
+        mDisplayFl.setLayoutParams(mDisplayFl.getLayoutParams());
+    }
+
+    @OnClick(R2.id.person_alarm_voice_tv)
+    void onSoundClicked() {
+        mSoundOn = !mSoundOn;
+        mSoundTv.setSelected(mSoundOn);
+    }
+
+    @OnClick(R2.id.person_alarm_full_screen_iv)
+    void onFullScreenClicked() {
+        boolean land = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        setRequestedOrientation(land ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    @OnClick(R2.id.person_alarm_display_play_iv)
+    void onReplayClicked() {
+        if (mRecord != null) play();
+    }
+
+    @OnCheckedChanged(R2.id.person_alarm_record_cb)
+    void onRecordCheckedChanged(boolean checked) {
+        if (checked && mRecord != null && mRecordWriter == null) {
+            try {
+                mRecordFile = new File(getExternalFilesDir("record"), mUid + "_" + System.currentTimeMillis() + ".txt");
+                mRecordWriter = new FileWriter(mRecordFile);
+                mRecordSeconds = 0;
+                mDisplayFloatRecordStatusLl.setVisibility(View.VISIBLE);
+            } catch (IOException e) {
+                mRecordCb.setChecked(false);
+            }
+        } else if (!checked && mRecordWriter != null) {
+            try {
+                mRecordWriter.close();
+            } catch (IOException ignored) {
+                // what was written stays
+            }
+            mRecordWriter = null;
+            mDisplayFloatRecordStatusLl.setVisibility(View.GONE);
+            Toast.makeText(this, getString(R.string.main_alarm_saved_to, mRecordFile.getPath()), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @OnClick(R2.id.person_alarm_screen_shot_tv)
+    void onClickCapture() {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, mDisplay.getWidth()), Math.max(1, mDisplay.getHeight()), Bitmap.Config.ARGB_8888);
+        mDisplay.draw(new Canvas(bitmap));
+        File file = new File(getExternalFilesDir("capture"), mUid + "_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Toast.makeText(this, getString(R.string.main_alarm_saved_to, file.getPath()), Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @OnClick(R2.id.person_display_look_over_completed_video_tv)
+    void onCompletedVideoClicked() {
+        Router.build("com.bravora.modulemain.mvpdisplay.activity.CommonDisplayActivityV3")
+                .with("uid_key", mUid).with("channel", mChannel)
+                .with("playback", true).with("playback_time", mAlarmTime)
+                .go(this);
+    }
+
+    @OnClick(R2.id.common_title_back_fl)
+    void onBackClicked() {
+        finish();
+    }
+}
