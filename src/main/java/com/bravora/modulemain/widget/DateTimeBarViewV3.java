@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -28,6 +29,15 @@ public class DateTimeBarViewV3 extends View {
 
     public DateTimeBarViewV3(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The local midnight that starts the day of time. */
+    public static long dayStart(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     /** Shows the day that starts at dayStart, with the selected time at its start. */

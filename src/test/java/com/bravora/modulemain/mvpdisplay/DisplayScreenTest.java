@@ -54,7 +54,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -321,8 +323,7 @@ public class DisplayScreenTest {
 
             @Override
             public Object onContactAvailable(Bundle bundle) {
-                received.add(bundle);
-                return null;
+                return received.add(bundle);
             }
         };
         ContactBridge.register(portrait);
@@ -343,58 +344,15 @@ public class DisplayScreenTest {
         camera(LAMP).put("password", "changed");
         List<String> shown = new ArrayList<>();
         LightControlContact.Presenter presenter = new LightControlPresenter();
-        presenter.attachView(new RecordingView(shown));
+        presenter.attachView((LightControlContact.IView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{LightControlContact.IView.class}, (view, method, args) -> shown.add(method.getName() + Arrays.toString(args)) ? null : null));
         Bundle args = new Bundle();
         args.putString("uid_key", LAMP);
         presenter.setArguments(args);
         presenter.setEnabled(true);
         presenter.turnOff();
         waitFor(() -> shown.size() == 3);
-        assertEquals("[lamp standard true 60, toast " + R.string.main_device_refused + ", lamp standard true]", shown.toString());
-    }
-
-    private static class RecordingView implements LightControlContact.IView {
-        private final List<String> mShown;
-
-        RecordingView(List<String> shown) {
-            mShown = shown;
-        }
-
-        @Override
-        public void initDoubleLight(String mode, boolean isSmartOpen) {
-            mShown.add("double " + mode);
-        }
-
-        @Override
-        public void initLampLight(int change, int autoAdjust, String mode, boolean isSwitchOn, int progress) {
-            mShown.add("lamp " + mode + " " + isSwitchOn + " " + progress);
-        }
-
-        @Override
-        public void showDoubleLight(String mode) {
-            mShown.add("double " + mode);
-        }
-
-        @Override
-        public void showLampLight(String lightMode, boolean isSwitchOn, boolean isAdustable) {
-            mShown.add("lamp " + lightMode + " " + isSwitchOn);
-        }
-
-        @Override
-        public void showToast(int message) {
-            mShown.add("toast " + message);
-        }
-
-        @Override
-        public void showToast(int message, boolean longDuration) {
-        }
-
-        @Override
-        public void showToast(String message) {
-        }
-
-        @Override
-        public void showToast(String message, boolean longDuration) {
-        }
+        assertEquals("[initLampLight[1, 1, standard, true, 60], showToast[" + R.string.main_device_refused
+                + "], showLampLight[standard, true, true]]", shown.toString());
     }
 }

@@ -27,6 +27,7 @@ import com.app.jagles.view.JAGLSurfaceView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
 import com.bravora.modulemain.base.BaseActivity;
+import com.bravora.modulemain.widget.DateTimeBarViewV3;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.modulelist.manager.DeviceListManager;
@@ -38,7 +39,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -121,11 +121,7 @@ public class AlarmDisplayActivity extends BaseActivity {
 
         DeviceWrapper device = DeviceListManager.getDefault().findDevice(mUid);
         if (device != null) {
-            Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(mAlarmTime);
-            day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-            day.set(Calendar.MILLISECOND, 0);
-            for (long[] record : device.getDevice().getOptions().getRecords(mChannel, day.getTimeInMillis())) {
+            for (long[] record : device.getDevice().getOptions().getRecords(mChannel, DateTimeBarViewV3.dayStart(mAlarmTime))) {
                 if (record[0] <= mAlarmTime && mAlarmTime < record[1]) mRecord = record;
             }
         }

@@ -14,9 +14,9 @@ import com.bravora.modulemain.mvpdisplay.contact.SurfaceConfigContact;
 import com.bravora.modulemain.mvpdisplay.fragment.EventControl4LandFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.EventControlFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.LightControl4LandFragment;
+import com.bravora.modulemain.widget.DateTimeBarViewV3;
 import com.chenenyu.router.annotation.Route;
 
-import java.util.Calendar;
 
 /**
  * The display screen: the video, and below it the controls (portrait) or over it the time bar
@@ -37,11 +37,7 @@ public class CommonDisplayActivityV3 extends BaseActivity implements SurfaceConf
         mDisplay = findViewById(R.id.display_surface_v);
         long time = getIntent().getBooleanExtra("playback", false)
                 ? getIntent().getLongExtra("playback_time", System.currentTimeMillis()) : System.currentTimeMillis();
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(time);
-        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        mPlaybackDay = day.getTimeInMillis();
+        mPlaybackDay = DateTimeBarViewV3.dayStart(time);
 
         Bundle args = new Bundle();
         args.putString("uid_key", getIntent().getStringExtra("uid_key"));
