@@ -6,6 +6,7 @@ import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.odm.JAODMManager;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.chenenyu.router.ModuleLoginRouteTable;
+import com.chenenyu.router.ModuleMainRouteTable;
 import com.chenenyu.router.ModulePersonRouteTable;
 import com.chenenyu.router.Router;
 
@@ -20,6 +21,7 @@ public class MainApplication extends Application {
         UserCache.init(this);
         JAODMManager.init(this);
         OpenAPIManager.init(this);
+        Router.handleRouteTable(new ModuleMainRouteTable());
         Router.handleRouteTable(new ModulePersonRouteTable());
         Router.handleRouteTable(new ModuleLoginRouteTable());
     }

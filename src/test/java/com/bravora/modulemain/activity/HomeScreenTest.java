@@ -1,5 +1,6 @@
 package com.bravora.modulemain.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,14 +59,11 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = ApiServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
-        // Until the main route table is handed to the Router, the keys these tests follow are filed here.
-        Router.handleRouteTable(routes -> {
-            routes.put(DEMO_CENTER, DemoCenterActivityV2.class);
-            routes.put(SETTINGS, DeviceSettingManagerActivity.class);
-        });
     }
 
     @After
@@ -116,7 +115,7 @@ public class HomeScreenTest {
 
     @Test
     public void homeSwitchesPagesAndOpensItsScreens() throws Exception {
-        MainActivity home = openHome(3);
+        MainActivity home = openHome(5);
         ViewPager pager = home.findViewById(R.id.custom_viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
@@ -154,7 +153,7 @@ public class HomeScreenTest {
 
     @Test
     public void listShowsServerDevicesOpensACardAndDeletesThroughTheMenu() throws Exception {
-        MainActivity home = openHome(3);
+        MainActivity home = openHome(5);
         View first = card(home, 0);
         assertEquals("Front door", ((TextView) first.findViewById(R.id.item_name_tv)).getText().toString());
         assertEquals("JA10000001", ((TextView) first.findViewById(R.id.item_eseeid_tv)).getText().toString());
@@ -173,7 +172,7 @@ public class HomeScreenTest {
         click(menu.getContentView().findViewById(R.id.smart_link_ll));
         Dialog ask = ShadowDialog.getLatestDialog();
         click(ask.findViewById(R.id.dialog_confirm_btn));
-        waitFor(() -> list(home).getAdapter().getItemCount() == 3);
+        waitFor(() -> list(home).getAdapter().getItemCount() == 5);
         assertNull(StandInData.get().record("JA10000001"));
         assertEquals("Garden", ((TextView) card(home, 0).findViewById(R.id.item_name_tv)).getText().toString());
     }
@@ -183,7 +182,7 @@ public class HomeScreenTest {
         JSONObject frontDoor = StandInData.get().camera("JA10000001");
         frontDoor.put("pir", false);
         StandInData.get().devices().getJSONObject("JA10000002").remove("camera");
-        MainActivity home = openHome(3);
+        MainActivity home = openHome(5);
         assertTrue(MainActivity.isSupportScan);
         assertFalse(MainActivity.isSupportAdd || MainActivity.isSupportSmartLink);
 
@@ -197,7 +196,7 @@ public class HomeScreenTest {
         RecyclerView list = list(home);
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof DeviceRecyclerAdapterV2.CardViewHolder);
         assertTrue(list.findViewHolderForAdapterPosition(2) instanceof DeviceRecyclerAdapterV2.CardViewNVRHolder);
-        assertTrue(list.findViewHolderForAdapterPosition(3) instanceof DeviceRecyclerAdapterV2.AddViewHolder);
+        assertTrue(list.findViewHolderForAdapterPosition(5) instanceof DeviceRecyclerAdapterV2.AddViewHolder);
         // Garden's camera does not answer; only the front door's camera has a motion sensor.
         assertEquals(View.VISIBLE, card(home, 1).findViewById(R.id.item_offline_fl).getVisibility());
         assertEquals(View.GONE, card(home, 1).findViewById(R.id.pir_ll).getVisibility());
@@ -208,7 +207,7 @@ public class HomeScreenTest {
         click(home.findViewById(R.id.group_sw_tv));
         assertEquals(2, list.getAdapter().getItemCount());
         click(home.findViewById(R.id.device_sw_tv));
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
 
         ListConstants.ODM_STYLE = true;
         list.setAdapter(new DeviceRecyclerAdapterV2(home, home));

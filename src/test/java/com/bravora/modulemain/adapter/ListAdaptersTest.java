@@ -1,5 +1,6 @@
 package com.bravora.modulemain.adapter;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import com.bravora.modulemain.R;
 import com.dalvafen.eseecloud30.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListAdaptersTest {
+
+    @Before
+    public void openClickLock() {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     private final MainActivity mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
 

@@ -1,5 +1,6 @@
 package com.bravora.modulemain.mvpdisplay;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import com.bravora.modulemain.mvpdisplay.contact.LightControlContact;
 import com.bravora.modulemain.mvpdisplay.fragment.LightControl4LandFragment;
 import com.bravora.modulemain.mvpdisplay.presenter.LightControlPresenter;
 import com.bravora.modulemain.widget.DateTimeBarViewV3;
-import com.chenenyu.router.Router;
 import com.dalvafen.bussiness.bus.ContactBridge;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.modulelist.manager.DeviceListManager;
@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +76,8 @@ public class DisplayScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = ApiServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
@@ -269,7 +272,6 @@ public class DisplayScreenTest {
     @Test
     public void alarmVideoPlaysRecordsCapturesAndOpensTheDay() throws Exception {
         long alarm = time("2026-12-15 09:00:05");
-        Router.handleRouteTable(routes -> routes.put("com.bravora.modulemain.mvpdisplay.activity.CommonDisplayActivityV3", CommonDisplayActivityV3.class));
         Intent intent = new Intent().putExtra("uid_key", LAMP).putExtra("channel", 0).putExtra("alarm_time", alarm);
         Activity activity = start(AlarmDisplayActivity.class, intent).get();
         JAGLSurfaceView display = activity.findViewById(R.id.person_alarm_ja_display);

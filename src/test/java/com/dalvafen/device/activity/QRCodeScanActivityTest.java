@@ -1,5 +1,6 @@
 package com.dalvafen.device.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,6 +46,8 @@ public class QRCodeScanActivityTest {
 
     @Before
     public void addBackCameraWithFlash() {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         ShadowCamera.clearCameraInfo();
@@ -106,8 +109,6 @@ public class QRCodeScanActivityTest {
         light.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, parameters.getFlashMode());
         assertFalse(light.isSelected());
-        // ButterKnife's click lock is shared; it opens again only when the main looper runs.
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.bravora.modulemain.activity.networkmap;
 
+import org.robolectric.util.ReflectionHelpers;
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravora.commonutils.cache.UserCache;
-import com.chenenyu.router.Router;
 import com.dalvafen.http.api.OpenAPIManager;
 
 import org.junit.After;
@@ -29,16 +30,12 @@ public abstract class ServiceMapTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = ApiServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
-        Router.handleRouteTable(routes -> {
-            for (Class<?> c : new Class<?>[]{SelectAddressActivity.class, SelectCityActivity.class, ServiceProviderRegestActivity.class,
-                    SelectServiceProviderActivity.class, SelectServiceRegTypeActivity.class}) {
-                routes.put(c.getName(), c);
-            }
-        });
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.bravora.modulemain.activity.preset;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +16,21 @@ import com.bravora.modulemain.R;
 import com.bravora.modulemain.dialog.PresetHelpDialog;
 import com.bravora.modulesrc.SrcStringManager;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresetUsageActivityTest {
+
+    @Before
+    public void openClickLock() {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     private static void assertRows(Activity activity, RecyclerView rv) {
         assertEquals(7, rv.getAdapter().getItemCount());

@@ -1,5 +1,6 @@
 package com.bravora.modulemain.activity.setting;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -21,6 +22,7 @@ import com.chenenyu.router.Router;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,8 @@ public class DeviceModifyPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = StandIns.startServer();
         mActivity = Robolectric.buildActivity(DeviceModifyPasswordActivity.class,
                 StandIns.intent(DeviceModifyPasswordActivity.class, UID)).setup().get();
@@ -71,7 +75,6 @@ public class DeviceModifyPasswordActivityTest {
 
     @Test
     public void changesCameraThenServerThenGoesHome() throws Exception {
-        Router.handleRouteTable(routes -> routes.putIfAbsent(HOME, Activity.class));
         submit("door123", "new456", "new456");
 
         waitForToast(SrcStringManager.SRC_password_reset_success);

@@ -1,5 +1,6 @@
 package com.bravora.modulemain.activity.setting;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,8 @@ public class ShutDownActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = StandIns.startServer();
         mActivity = Robolectric.buildActivity(ShutDownActivity.class,
                 StandIns.intent(ShutDownActivity.class, UID)).setup().get();

@@ -29,7 +29,6 @@ import android.widget.TextView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.dialog.RecordScheduleDialog;
 import com.bravora.modulesrc.SrcStringManager;
-import com.chenenyu.router.Router;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -200,7 +199,6 @@ public class WifiToneScheduleTest {
 
     @Test
     public void scheduleSwitchHoursToneAndSave() throws Exception {
-        Router.handleRouteTable(routes -> routes.putIfAbsent(TONE_KEY, RecordToneActivity.class));
         camera("alarm_schedule").put("tone", "Bell");
         StandInData.get().camera(UID).put("tone", new JSONObject().put("name", "Bell").put("data", "AQ=="));
         ScheduleSettingActivity activity = start(ScheduleSettingActivity.class);

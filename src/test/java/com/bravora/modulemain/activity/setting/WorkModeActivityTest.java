@@ -1,5 +1,6 @@
 package com.bravora.modulemain.activity.setting;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.bravora.modulemain.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ public class WorkModeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = StandIns.startServer();
     }
 
@@ -50,7 +54,6 @@ public class WorkModeActivityTest {
         assertEquals(View.GONE, activity.mLowBatteryModeIv.getVisibility());
 
         activity.findViewById(R.id.common_title_back_fl).performClick();
-        StandIns.settle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(WorkModeActivity.ULTRA_LOW_BATTERY_WORK_MODE,

@@ -1,5 +1,6 @@
 package com.bravora.modulemain.mvpdisplay.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.dialog.SelectChannelDialog;
-import com.chenenyu.router.Router;
 import com.chunhui.moduleperson.activity.help.CloudFunctionHelp;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.modulelist.manager.DeviceListManager;
@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +50,8 @@ public class CloudActivitiesTest {
 
     @Before
     public void setUp() throws Exception {
-        Router.handleRouteTable(routes -> routes.putIfAbsent(STORE, CloudStoreActivity03.class));
+        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         startServer();
         CountDownLatch refreshed = new CountDownLatch(1);
         DeviceListManager.getDefault().refresh((code, devices, e) -> refreshed.countDown());
