@@ -80,7 +80,7 @@ public class MapFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, view);
         commonTitleTv.setText(R.string.service_map_title);
         backFl.setVisibility(View.GONE);
-        titleRightIv.setImageResource(R.mipmap.icon_map_edit);
+        titleRightFl.setBackgroundResource(R.mipmap.icon_map_edit);
         mHelper = new ServiceMapHelper(getActivity(), mBmapView, mRecyclerView, serviceProviderListLl, nodataLl, pullIv, titleRightFl);
         return view;
     }

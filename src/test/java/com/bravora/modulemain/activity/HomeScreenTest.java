@@ -52,9 +52,6 @@ import standin.StandInData;
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeScreenTest {
 
-    private static final String DEMO_CENTER = "com.bravora.modulemain.activity.democenter.DemoCenterActivityV2";
-    private static final String SETTINGS = "com.bravora.modulemain.activity.setting.DeviceSettingManagerActivity";
-
     private ApiServer mServer;
 
     @Before

@@ -97,6 +97,7 @@ public class NetWorkMapActivity extends CommonV2Activity {
         setContentView(R.layout.main_activity_network_map_layout);
         ButterKnife.bind(this);
         setBaseTitle(getString(R.string.service_map_title));
+        titleRightIv.setImageResource(R.mipmap.icon_map_edit);
         mHelper = new ServiceMapHelper(this, mBmapView, mRecyclerView, serviceProviderListLl, nodataLl, pullIv, titleRightFl);
     }
 

@@ -2,11 +2,13 @@ package com.bravora.modulemain.activity.networkmap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.baidu.mapapi.map.MapView;
 import com.bravora.modulemain.R;
@@ -16,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 import standin.StandInData;
 
@@ -30,6 +31,7 @@ public class NetWorkMapTest extends ServiceMapTestBase {
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2 && shown(activity, R.id.common_title_map_fl));
         assertFalse(shown(activity, R.id.nodata_ll));
+        assertNotNull(((ImageView) activity.findViewById(R.id.common_title_map_iv)).getDrawable());
 
         MapView map = activity.findViewById(R.id.bmapView);
         for (int i = 0; i < 12; i++) {
@@ -72,6 +74,7 @@ public class NetWorkMapTest extends ServiceMapTestBase {
         waitFor(() -> shown(host, R.id.nodata_ll));
         assertFalse(shown(host, R.id.service_provider_list_ll));
         assertFalse(shown(host, R.id.common_title_right2_fl));
+        assertNotNull(host.findViewById(R.id.common_title_right2_fl).getBackground());
         click(host, R.id.go_regist_ll);
         assertEquals(SelectServiceRegTypeActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());

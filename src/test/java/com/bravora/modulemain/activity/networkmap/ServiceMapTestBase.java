@@ -22,10 +22,9 @@ import java.util.concurrent.Callable;
 
 import standin.ApiServer;
 
-/** Starts the API server stand-in on a free loopback port, points the setting at it and files the map routes. */
+/** Starts the API server stand-in on a free loopback port and points the setting at it. */
 public abstract class ServiceMapTestBase {
 
-    static final String PKG = "com.bravora.modulemain.activity.networkmap.";
     ApiServer mServer;
 
     @Before
