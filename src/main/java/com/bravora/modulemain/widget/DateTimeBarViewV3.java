@@ -55,10 +55,6 @@ public class DateTimeBarViewV3 extends View {
         invalidate();
     }
 
-    public List<long[]> getRecords() {
-        return mRecords;
-    }
-
     public void setTime(long time) {
         mTime = Math.max(mDayStart, Math.min(mDayStart + DAY - 1, time));
         invalidate();

@@ -76,7 +76,7 @@ public class DisplayScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        // An earlier test may leave ButterKnife's static click lock shut.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = ApiServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
@@ -143,6 +143,10 @@ public class DisplayScreenTest {
         return view.getCurrentTextColor() == ContextCompat.getColor(activity, R.color.src_c1);
     }
 
+    private static int records(View bar) {
+        return ((List<?>) ReflectionHelpers.getField(bar, "mRecords")).size();
+    }
+
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,7 +199,7 @@ public class DisplayScreenTest {
         TextView date = activity.findViewById(R.id.playback_date_tv);
         waitFor(() -> activity.findViewById(R.id.playback_loading_ll).getVisibility() == View.GONE);
         assertEquals("2026-12-16", date.getText().toString());
-        assertEquals(2, bar.getRecords().size());
+        assertEquals(2, records(bar));
 
         click(activity.findViewById(R.id.playback_next_iv));
         waitFor(() -> activity.findViewById(R.id.playback_nodata_tip_lv).getVisibility() == View.VISIBLE);
@@ -204,7 +208,7 @@ public class DisplayScreenTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 15);
         click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
-        waitFor(() -> bar.getRecords().size() == 1);
+        waitFor(() -> records(bar) == 1);
         assertEquals("2026-12-15", date.getText().toString());
 
         bar.setTime(time("2026-12-15 09:00:15"));
@@ -221,7 +225,7 @@ public class DisplayScreenTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         rotate(controller, Configuration.ORIENTATION_LANDSCAPE);
         DateTimeBarViewV3 landBar = activity.findViewById(R.id.playback_time_land_dtv);
-        assertEquals(1, landBar.getRecords().size());
+        assertEquals(1, records(landBar));
         landBar.setTime(time("2026-12-15 09:00:10"));
         click(activity.findViewById(R.id.playback_time_seek_land_iv));
         assertEquals(time("2026-12-15 09:00:10"), ((JAGLSurfaceView) activity.findViewById(R.id.display_surface_v)).getFrameTime());

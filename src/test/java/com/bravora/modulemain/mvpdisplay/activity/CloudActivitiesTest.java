@@ -50,7 +50,7 @@ public class CloudActivitiesTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
+        // An earlier test may leave ButterKnife's static click lock shut.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         startServer();
         CountDownLatch refreshed = new CountDownLatch(1);
