@@ -83,7 +83,7 @@ public final class ApiServer {
                 }
                 case "/device/modify": {
                     JSONObject record = data.record(params.get("device_id"));
-                    if (record == null || record.optBoolean("is_temp") != Boolean.parseBoolean(params.get("is_temp"))) {
+                    if (record == null) {
                         return new JSONObject().put("code", -2);
                     }
                     for (Map.Entry<String, String> param : params.entrySet()) {

@@ -9,10 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
-
-import java.io.Serializable;
 
 public class RouteRequest {
 
@@ -45,10 +42,6 @@ public class RouteRequest {
             mExtras.putBoolean(key, (Boolean) value);
         } else if (value instanceof String) {
             mExtras.putString(key, (String) value);
-        } else if (value instanceof Parcelable) {
-            mExtras.putParcelable(key, (Parcelable) value);
-        } else if (value instanceof Serializable) {
-            mExtras.putSerializable(key, (Serializable) value);
         } else {
             throw new IllegalArgumentException("Unsupported extra " + key + ": " + value.getClass());
         }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the device SDK's video renderer (com.app.jagles.view.JAGLSurfaceView): a plain view
+ * that draws the time of the frame it was last given (the camera stand-in sends no pictures).
+ */
 package com.app.jagles.view;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Stand-in for the device SDK's video renderer: a plain view that draws the time of the frame it
- * was last given (the camera stand-in sends no pictures).
- */
 public class JAGLSurfaceView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private long mFrameTime = -1;

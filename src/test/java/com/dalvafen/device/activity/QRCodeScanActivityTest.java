@@ -58,31 +58,20 @@ public class QRCodeScanActivityTest {
     }
 
     @Test
-    public void aFrameWithAQrCodeReturnsItsText() throws Exception {
+    public void aFrameWithoutACodeDecodesNothingThenAQrCodeReturnsItsText() throws Exception {
         QRCodeScanActivity activity = startScanner();
-
-        sendFrame(activity, true);
-
         TextView prompt = activity.findViewById(R.id.capture_prompt_tv);
-        assertEquals(CODE_TEXT, prompt.getText().toString());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(CODE_TEXT, shadowOf(activity).getResultIntent().getStringExtra(QRCodeScanActivity.EXTRA_SCAN_RESULT));
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aFrameWithoutACodeDecodesNothingAndScanningGoesOn() throws Exception {
-        QRCodeScanActivity activity = startScanner();
 
         sendFrame(activity, false);
-
-        TextView prompt = activity.findViewById(R.id.capture_prompt_tv);
         assertEquals(activity.getString(R.string.qr_scan_prompt), prompt.getText().toString());
         assertNull(shadowOf(activity).getResultIntent());
         assertFalse(activity.isFinishing());
 
         sendFrame(activity, true);
+        assertEquals(CODE_TEXT, prompt.getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(CODE_TEXT, shadowOf(activity).getResultIntent().getStringExtra(QRCodeScanActivity.EXTRA_SCAN_RESULT));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
