@@ -94,6 +94,16 @@ public final class ApiServer {
                     }
                     return new JSONObject().put("code", 1);
                 }
+                case "/device/add": {
+                    String uid = params.getOrDefault("device_id", "");
+                    if (uid.isEmpty() || data.devices().has(uid)) {
+                        return new JSONObject().put("code", -2);
+                    }
+                    data.devices().put(uid, new JSONObject().put("record", new JSONObject().put("device_id", uid)
+                            .put("device_name", uid).put("channel_count", 1).put("device_user", "admin")
+                            .put("device_password", "")));
+                    return new JSONObject().put("code", 1);
+                }
                 case "/cloud/state":
                     return cloudState(data, params);
                 case "/provider/register":

@@ -13,11 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.odm.JAGeneral;
 import com.bravora.commonutils.odm.JAODMManager;
 import com.bravora.commonutils.weight.CustomViewpager;
@@ -31,6 +33,7 @@ import com.bravora.modulemain.fragment.MapFragment;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.activity.QRCodeScanActivity;
+import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
@@ -215,6 +218,23 @@ public class MainActivity extends BaseActivity implements DeviceRecyclerAdapterV
         startActivityForResult(new Intent(this, QRCodeScanActivity.class), REQUEST_SCAN);
     }
 
+    /** A scanned code is a device id: the server adds it, or refuses it with a toast. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
+            OpenAPIManager.getInstance().getDeviceController().addDevice(UserCache.getInstance().getAccessToken(),
+                    data.getStringExtra(QRCodeScanActivity.EXTRA_SCAN_RESULT), (code, info, e) -> {
+                        if (code == 1) {
+                            refreshDevices();
+                        } else {
+                            runOnUiThread(() -> Toast.makeText(this, R.string.main_home_add_refused,
+                                    Toast.LENGTH_SHORT).show());
+                        }
+                    });
+        }
+    }
+
     @Override
     public void onListChanged() {
         refreshDevices();
@@ -234,11 +254,8 @@ public class MainActivity extends BaseActivity implements DeviceRecyclerAdapterV
     void onClickAdd(View v) {
         if (mMenuPopupWindow == null) {
             mMenuPopupWindow = new MenuPopupWindow(this, v);
-            mMenuPopupWindow.setOnMenuClickListener(from -> {
-                if (from == MenuPopupWindow.ITEM_SCAN) {
-                    onAddDevice();
-                }
-            });
+            // Add, scan and smart link all lead to the scanner.
+            mMenuPopupWindow.setOnMenuClickListener(from -> onAddDevice());
         }
         mMenuPopupWindow.show();
     }

@@ -53,6 +53,14 @@ public class DeviceController {
         }
     }
 
+    /** Adds the scanned device to the account. Code 1 is success, -2 an empty or listed id. */
+    public void addDevice(String accessToken, String deviceId, JAResultListener<Integer, BaseInfo> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("access_token", accessToken);
+        params.put("device_id", deviceId);
+        mManager.post("/device/add", params, BaseInfo.class, listener);
+    }
+
     // Home screen's device list
     /** Removes the device from the account. Code 1 is success, -2 an unknown device. */
     public void deleteDevice(String accessToken, String deviceId, JAResultListener<Integer, BaseInfo> listener) {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -212,5 +213,23 @@ public class HomeScreenTest {
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof DeviceRecyclerAdapterV2.AddViewODMHolder);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_lan_scan_ll));
         assertEquals(QRCodeScanActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedIdIsAddedOnceAndRefusedAgainWithAToast() throws Exception {
+        MainActivity home = openHome(5);
+        for (int i = 0; i < 2; i++) {
+            click(home.findViewById(R.id.common_title_right2_fl));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.scan_ll));
+            shadowOf(home).receiveResult(next(home), Activity.RESULT_OK,
+                    new Intent().putExtra(QRCodeScanActivity.EXTRA_SCAN_RESULT, "JA30000001"));
+            waitFor(() -> list(home).getAdapter().getItemCount() == 7);
+        }
+        waitFor(() -> ShadowToast.showedToast(home.getString(R.string.main_home_add_refused)));
+        assertEquals(7, list(home).getAdapter().getItemCount());
+        View added = card(home, 5);
+        assertEquals("JA30000001", ((TextView) added.findViewById(R.id.item_eseeid_tv)).getText().toString());
+        assertEquals(View.VISIBLE, added.findViewById(R.id.item_offline_fl).getVisibility());
     }
 }
