@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,8 +22,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -44,14 +43,16 @@ public final class ApiServer {
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body;
                 int status = 200;
+                String path = exchange.getRequestURI().getPath();
+                boolean store = path.equals("/store") || path.equals("/cloud/store");
                 try {
-                    body = answer(exchange.getRequestURI().getPath(), form(exchange.getRequestBody())).toString()
-                            .getBytes(StandardCharsets.UTF_8);
+                    body = (store ? storePage(path, exchange.getRequestURI().getRawQuery())
+                            : answer(path, form(exchange.getRequestBody())).toString()).getBytes(StandardCharsets.UTF_8);
                 } catch (JSONException | IllegalArgumentException e) {
                     status = 400;
                     body = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.getResponseHeaders().set("Content-Type", store ? "text/html; charset=utf-8" : "application/json");
                 exchange.sendResponseHeaders(status, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
@@ -164,23 +165,20 @@ public final class ApiServer {
         return params;
     }
 
-    // Cloud service: billing is not rebuilt, so a channel is unpaid unless the data's "cloud" key
-    // holds {uid: {channel: {"start_time", "end_time" (yyyy-MM-dd), "enable"}}}.
+    // Cloud service: billing is not rebuilt, so a known device's channel is unpaid.
     private static JSONObject cloudState(StandInData data, Map<String, String> params) throws JSONException {
         if (data.record(params.get("device_id")) == null) {
             return new JSONObject().put("code", -2);
         }
-        JSONObject cloud = data.root().optJSONObject("cloud");
-        JSONObject device = cloud == null ? null : cloud.optJSONObject(params.get("device_id"));
-        JSONObject plan = device == null ? null : device.optJSONObject(params.get("channel"));
-        if (plan == null) {
-            return new JSONObject().put("code", 1).put("bought", false);
-        }
-        LocalDate start = LocalDate.parse(plan.getString("start_time"));
-        LocalDate end = LocalDate.parse(plan.getString("end_time"));
-        return new JSONObject().put("code", 1).put("bought", true).put("enable", plan.optBoolean("enable"))
-                .put("start_time", start.toString()).put("end_time", end.toString())
-                .put("service_days", ChronoUnit.DAYS.between(start, end))
-                .put("remain_days", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)));
+        return new JSONObject().put("code", 1).put("bought", false);
+    }
+
+    /** The store pages (/store, /cloud/store?device_id=): billing is not rebuilt, nothing is sold. */
+    private static String storePage(String path, String query) throws IOException {
+        String name = path.equals("/store") ? "Store" : "Cloud store";
+        String device = form(new ByteArrayInputStream(String.valueOf(query).getBytes(StandardCharsets.UTF_8))).get("device_id");
+        return "<html><body><h1>" + name + "</h1>" + (device == null ? ""
+                : "<p>Device " + device.replace("&", "&amp;").replace("<", "&lt;") + "</p>")
+                + "<p>Purchases are not available here: billing is not rebuilt.</p></body></html>";
     }
 }

@@ -31,6 +31,7 @@ import com.bravora.modulemain.fragment.MapFragment;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.activity.QRCodeScanActivity;
+import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivity implements DeviceRecyclerAdapterV
         mDeviceRv.setAdapter(mAdapter);
         mStoreWv = new WebView(this);
         mStoreWv.setWebViewClient(new WebViewClient());
-        mStoreWv.loadUrl(getString(R.string.main_store_address));
+        mStoreWv.loadUrl(OpenAPIManager.getInstance().getServerAddress() + "/store");
         mMapFragment = new MapFragment();
         mCustomViewPager.setOffscreenPageLimit(2);
         mCustomViewPager.setAdapter(new PagesAdapter());

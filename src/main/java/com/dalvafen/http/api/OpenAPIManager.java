@@ -79,9 +79,14 @@ public class OpenAPIManager {
         });
     }
 
-    private String request(String path, Map<String, String> params) throws IOException {
-        String address = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    /** The server's address, also where its store pages are. */
+    public String getServerAddress() {
+        return mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .getString(KEY_SERVER_ADDRESS, mContext.getString(R.string.api_server_address));
+    }
+
+    private String request(String path, Map<String, String> params) throws IOException {
+        String address = getServerAddress();
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (form.length() > 0) form.append('&');

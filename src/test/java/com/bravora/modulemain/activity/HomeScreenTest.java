@@ -124,7 +124,7 @@ public class HomeScreenTest {
         assertFalse(home.findViewById(R.id.main_my_device_tv).isSelected());
         assertEquals(View.VISIBLE, home.findViewById(R.id.common_title_store_fl).getVisibility());
         WebView store = (WebView) pager.getChildAt(1);
-        assertEquals(home.getString(R.string.main_store_address), shadowOf(store).getLastLoadedUrl());
+        assertEquals(mServer.address() + "/store", shadowOf(store).getLastLoadedUrl());
 
         click(home.findViewById(R.id.map_ll));
         assertEquals(2, pager.getCurrentItem());

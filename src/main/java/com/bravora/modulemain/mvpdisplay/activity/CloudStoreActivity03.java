@@ -21,9 +21,10 @@ import com.bravora.modulemain.R2;
 import com.bravora.modulemain.base.BaseActivity;
 import com.bravora.modulesrc.SrcStringManager;
 import com.chenenyu.router.annotation.Route;
+import com.dalvafen.http.api.OpenAPIManager;
 
 /**
- * The cloud store page (the setting cloud_store_address), for the camera of the extra uid_key
+ * The cloud store page (/cloud/store on the API server), for the camera of the extra uid_key
  * when one is passed.
  */
 @Route("com.bravora.modulemain.mvpdisplay.activity.CloudStoreActivity03")
@@ -68,7 +69,7 @@ public class CloudStoreActivity03 extends BaseActivity {
                 mProgressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
             }
         });
-        Uri.Builder address = Uri.parse(getString(R.string.cloud_store_address)).buildUpon();
+        Uri.Builder address = Uri.parse(OpenAPIManager.getInstance().getServerAddress() + "/cloud/store").buildUpon();
         String uid = getIntent().getStringExtra("uid_key");
         if (uid != null) {
             address.appendQueryParameter("device_id", uid);

@@ -19,6 +19,7 @@ import com.bravora.modulemain.dialog.SelectChannelDialog;
 import com.chunhui.moduleperson.activity.help.CloudFunctionHelp;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,14 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import standin.ApiServer;
-import standin.StandInData;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudActivitiesTest {
@@ -65,8 +70,12 @@ public class CloudActivitiesTest {
 
     private void startServer() throws Exception {
         mServer = ApiServer.start(0);
+        point(mServer.address());
+    }
+
+    private static void point(String address) {
         RuntimeEnvironment.getApplication().getSharedPreferences(OpenAPIManager.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString(OpenAPIManager.KEY_SERVER_ADDRESS, mServer.address()).commit();
+                .edit().putString(OpenAPIManager.KEY_SERVER_ADDRESS, address).commit();
     }
 
     private static CloudServiceActivityV2 open(String uid) throws Exception {
@@ -134,14 +143,24 @@ public class CloudActivitiesTest {
         assertEquals(View.GONE, activity.mScrollView.getVisibility());
 
         startServer();
-        LocalDate today = LocalDate.now();
-        StandInData.get().root().put("cloud", new JSONObject().put("JA10000003", new JSONObject().put("2",
-                new JSONObject().put("start_time", today.minusDays(10).toString())
-                        .put("end_time", today.plusDays(20).toString()).put("enable", true))));
         click(activity.findViewById(R.id.reload_btn));
         waitFor(() -> activity.mScrollView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.mErrorLayout.getVisibility());
         assertEquals("Buy", text(activity.mRenewBtn));
+
+        // Billing is not rebuilt: the paid answer is this test's own.
+        LocalDate today = LocalDate.now();
+        byte[] paid = new JSONObject().put("code", 1).put("bought", true).put("enable", true).put("service_days", 30)
+                .put("remain_days", 20).put("start_time", today.minusDays(10).toString())
+                .put("end_time", today.plusDays(20).toString()).toString().getBytes(StandardCharsets.UTF_8);
+        HttpServer billing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        billing.createContext("/cloud/state", exchange -> {
+            exchange.sendResponseHeaders(200, paid.length);
+            exchange.getResponseBody().write(paid);
+            exchange.close();
+        });
+        billing.start();
+        point("http://127.0.0.1:" + billing.getAddress().getPort());
 
         click(activity.mCloudChannelIv);
         SelectChannelDialog dialog = (SelectChannelDialog) ShadowDialog.getLatestDialog();
@@ -161,15 +180,19 @@ public class CloudActivitiesTest {
         assertTrue(activity.mCloudSwitchSbtn.isChecked());
         assertEquals(today.minusDays(10) + " - " + today.plusDays(20), text(activity.mCloudTimeDetailTv));
         assertEquals(activity.getString(R.string.SRC_cloud_expire_tip, today.plusDays(20).toString()), text(activity.mExpireTipTv));
+        billing.stop(0);
     }
 
     @Test
-    public void loadsStoreForCameraShowsProgressAndErrorReloadsAndGoesBack() {
+    public void loadsStoreForCameraShowsProgressAndErrorReloadsAndGoesBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudStoreActivity03.class)
                 .putExtra("uid_key", "JA10000001");
         CloudStoreActivity03 activity = Robolectric.buildActivity(CloudStoreActivity03.class, intent).setup().get();
         ShadowWebView web = shadowOf(activity.mWebView);
-        assertEquals(activity.getString(R.string.cloud_store_address) + "?device_id=JA10000001", web.getLastLoadedUrl());
+        assertEquals(mServer.address() + "/cloud/store?device_id=JA10000001", web.getLastLoadedUrl());
+        String page = new Scanner(new URL(web.getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page, page.contains("Cloud store") && page.contains("Device JA10000001")
+                && page.contains("Purchases are not available here"));
 
         web.getWebChromeClient().onProgressChanged(activity.mWebView, 40);
         assertEquals(View.VISIBLE, activity.mProgressBar.getVisibility());
