@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements DeviceRecyclerAdapterV
         mDeviceRv.setAdapter(mAdapter);
         mStoreWv = new WebView(this);
         mStoreWv.setWebViewClient(new WebViewClient());
-        mStoreWv.loadUrl(getString(R.string.main_store_address));
+        mStoreWv.loadUrl(OpenAPIManager.getInstance().getServerAddress() + "/store");
         mMapFragment = new MapFragment();
         mCustomViewPager.setOffscreenPageLimit(2);
         mCustomViewPager.setAdapter(new PagesAdapter());
