@@ -84,6 +84,12 @@ public final class Camera {
             case "tone":
             case "alarm_schedule":
                 return setWifiOrAlarm(settings, name, (JSONObject) value);
+            case "shutdown_schedule":
+                if (!isWeek(value)) {
+                    return false;
+                }
+                settings.put(name, value);
+                return true;
             case "lamp_mode":
             case "lamp_brightness":
             case "ircut_mode":
@@ -123,20 +129,27 @@ public final class Camera {
                 }
                 break;
             default: {
-                JSONArray days = value.optJSONArray("days");
                 String tone = value.optString("tone");
                 JSONObject held = settings.optJSONObject("tone");
-                if (days == null || days.length() != 7 || !(tone.isEmpty() || held != null && tone.equals(held.optString("name")))) {
+                if (!isWeek(value.opt("days")) || !(tone.isEmpty() || held != null && tone.equals(held.optString("name")))) {
                     return false;
-                }
-                for (int day = 0; day < 7; day++) {
-                    if ((days.getInt(day) & ~0xFFFFFF) != 0) {
-                        return false;
-                    }
                 }
             }
         }
         settings.put(name, value);
+        return true;
+    }
+
+    // Seven days of 24 hour bits.
+    private static boolean isWeek(Object value) throws JSONException {
+        if (!(value instanceof JSONArray) || ((JSONArray) value).length() != 7) {
+            return false;
+        }
+        for (int day = 0; day < 7; day++) {
+            if ((((JSONArray) value).getInt(day) & ~0xFFFFFF) != 0) {
+                return false;
+            }
+        }
         return true;
     }
 

@@ -24,7 +24,7 @@ import com.chenenyu.router.annotation.Route;
 import com.wotianyan.wty.R;
 import com.bravora.commonutils.weight.SwitchButton;
 import com.bravora.modulemain.adapter.HourIndicateRecyclerAdapter;
-import com.bravora.modulemain.base.BaseSettingActivity;
+import com.bravora.modulemain.base.BaseCommitSettingActivity;
 import com.bravora.modulemain.decoration.PIRScheduleDecoration;
 import com.bravora.modulemain.widget.DragRecyclerView;
 import com.bravora.modulesrc.SrcStringManager;
@@ -35,7 +35,7 @@ import java.util.List;
  * Route key that callers use to open this screen. It must stay equal to the string they pass.
  */
 @Route("com.bravora.modulemain.activity.setting.ShutDownActivity")
-public class ShutDownActivity extends BaseSettingActivity implements HourIndicateRecyclerAdapter.OnHourItemChangeListener, TabLayout.OnTabSelectedListener, View.OnClickListener {
+public class ShutDownActivity extends BaseCommitSettingActivity implements HourIndicateRecyclerAdapter.OnHourItemChangeListener, TabLayout.OnTabSelectedListener, View.OnClickListener {
 
     /**
      * Tab order, with Sunday at index 0. The selected tab position is used directly as the index
@@ -186,6 +186,7 @@ public class ShutDownActivity extends BaseSettingActivity implements HourIndicat
 
         mHourIndicateLeftTv.setOnClickListener(this);
         mHourIndicateRightTv.setOnClickListener(this);
+        findViewById(R.id.common_title_back_fl).setOnClickListener(this);
         // Registered after the tabs exist in initView, so the automatic selection of the first tab
         // does not reach onTabSelected.
         mDayTabTl.addOnTabSelectedListener(this);
@@ -278,6 +279,18 @@ public class ShutDownActivity extends BaseSettingActivity implements HourIndicat
 
         } else if (v.getId() == R.id.hour_indicate_right_tv) {
 
+        } else if (v.getId() == R.id.common_title_back_fl) {
+            onBackPressed();
+        }
+    }
+
+    /** Title back and system back: a changed schedule goes to the camera, which may refuse it. */
+    @Override
+    public void onBackPressed() {
+        if (mShutSchedule == null || mShutSchedule.equals(mDeviceOption.getShutDownSchedule(false))) {
+            finish();
+        } else {
+            commitAndFinish(mDeviceOption.newSetSession().setShutDownSchedule(mShutSchedule), null);
         }
     }
 

@@ -115,6 +115,11 @@ public class OptionSession {
         return put("alarm_schedule", new JSONObject(schedule));
     }
 
+    /** Seven day values, Sunday first, bit h for the hour h the camera is off. */
+    public OptionSession setShutDownSchedule(List<Integer> days) {
+        return put("shutdown_schedule", new JSONArray(days));
+    }
+
     // Display screen: light, PTZ, presets, cruise
     /** A lamp's mode ("standard", "auto", "intelligent") and, for standard, on or off. */
     public OptionSession setLampMode(String mode, boolean switchOn) {

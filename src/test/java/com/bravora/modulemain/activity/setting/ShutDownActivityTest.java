@@ -2,12 +2,14 @@ package com.bravora.modulemain.activity.setting;
 
 import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.HourIndicateRecyclerAdapter;
 import com.bravora.modulemain.widget.DragRecyclerView;
 import com.bravora.modulesrc.SrcStringManager;
@@ -20,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiServer;
 import standin.StandInData;
@@ -116,5 +119,21 @@ public class ShutDownActivityTest {
         assertEquals(0xC00000, mAdapter.toIntegerValue());
         drag(0, 23);
         assertEquals(mActivity.getString(SrcStringManager.SRC_cancel), leftLabel());
+    }
+
+    @Test
+    public void leavingSendsASweptDayUnlessTheCameraRefuses() throws Exception {
+        StandInData.get().camera(UID).put("password", "changedOnCamera");
+        selectDay(1);
+        drag(8, 10);
+        mActivity.onBackPressed();
+        StandIns.waitFor(() -> mActivity.getString(SrcStringManager.SRC_camera_refused_setting).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mActivity.isFinishing());
+        assertEquals(0xFFFFFF, StandInData.get().camera(UID).getJSONArray("shutdown_schedule").getInt(1));
+
+        StandInData.get().camera(UID).put("password", "door123");
+        mActivity.findViewById(R.id.common_title_back_fl).performClick();
+        StandIns.waitFor(mActivity::isFinishing);
+        assertEquals(0xFFF8FF, StandInData.get().camera(UID).getJSONArray("shutdown_schedule").getInt(1));
     }
 }
