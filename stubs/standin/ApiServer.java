@@ -134,9 +134,9 @@ public final class ApiServer {
         }
         JSONObject registration = new JSONObject();
         for (String key : new String[]{"role_type", "name", "address", "open_time", "contact_name", "phone",
-                "work_year", "services", "description"}) {
+                "work_year", "services", "description", "picture"}) {
             String value = params.get(key);
-            if (value == null || (value.isEmpty() && !key.equals("description"))) {
+            if (value == null || (value.isEmpty() && !key.matches("description|picture"))) {
                 return new JSONObject().put("code", -2);
             }
             registration.put(key, value);

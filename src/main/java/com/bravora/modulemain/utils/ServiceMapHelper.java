@@ -30,6 +30,7 @@ import com.dalvafen.http.pojo.networkmap.ServiceProviderListInfo;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The work shared by the service map screen and the home screen's map page: the providers list or
@@ -63,28 +64,15 @@ public class ServiceMapHelper {
 
     /** Asks the server for the providers and for the account's own registration. */
     public void loadData() {
-        ProviderController controller = OpenAPIManager.getInstance().getProviderController();
-        String token = UserCache.getInstance().getAccessToken();
-        controller.getProviderList(token, new JAResultListener<Integer, ServiceProviderListInfo>() {
+        loadProviders(mActivity, "", mAdapter, new Runnable() {
             @Override
-            public void onResultBack(Integer code, final ServiceProviderListInfo data, IOException e) {
-                final List<ProviderRegContentInfo> rows = new ArrayList<>();
-                if (code == 1) {
-                    for (ServiceProviderInfo info : data.getList()) {
-                        rows.add(new ProviderRegContentInfo(info.get("name"), info.get("address") + "  " + info.get("phone")));
-                    }
-                }
-                mActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        mAdapter.setRegTypeContentList(rows);
-                        mAdapter.notifyDataSetChanged();
-                        mEmpty = rows.isEmpty();
-                        showList();
-                    }
-                });
+            public void run() {
+                mEmpty = mAdapter.getItemCount() == 0;
+                showList();
             }
         });
+        ProviderController controller = OpenAPIManager.getInstance().getProviderController();
+        String token = UserCache.getInstance().getAccessToken();
         controller.getOwnRegistration(token, new JAResultListener<Integer, ServiceProviderInfo>() {
             @Override
             public void onResultBack(final Integer code, final ServiceProviderInfo data, IOException e) {
@@ -93,6 +81,37 @@ public class ServiceMapHelper {
                     public void run() {
                         mOwnRoleType = code == 1 ? Integer.parseInt(data.get("role_type")) : 0;
                         mEditView.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Asks the server for the providers whose name or address holds word, case ignored, puts them
+     * in adapter's rows and then runs shown, on the UI thread.
+     */
+    public static void loadProviders(final Activity activity, String word, final SelectServiceRegTypeContentAdapter adapter,
+                                     final Runnable shown) {
+        final String key = word.toLowerCase(Locale.ROOT);
+        OpenAPIManager.getInstance().getProviderController().getProviderList(UserCache.getInstance().getAccessToken(),
+                new JAResultListener<Integer, ServiceProviderListInfo>() {
+            @Override
+            public void onResultBack(Integer code, final ServiceProviderListInfo data, IOException e) {
+                final List<ProviderRegContentInfo> rows = new ArrayList<>();
+                if (code == 1) {
+                    for (ServiceProviderInfo info : data.getList()) {
+                        if (info.get("name").toLowerCase(Locale.ROOT).contains(key) || info.get("address").toLowerCase(Locale.ROOT).contains(key)) {
+                            rows.add(new ProviderRegContentInfo(info.get("name"), info.get("address") + "  " + info.get("phone")));
+                        }
+                    }
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.setRegTypeContentList(rows);
+                        adapter.notifyDataSetChanged();
+                        shown.run();
                     }
                 });
             }

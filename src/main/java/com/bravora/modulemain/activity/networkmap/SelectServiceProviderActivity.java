@@ -2,7 +2,11 @@ package com.bravora.modulemain.activity.networkmap;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,12 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.adapter.SelectServiceRegTypeContentAdapter;
 import com.bravora.modulemain.base.CommonV2Activity;
 import com.bravora.modulemain.utils.ServiceMapHelper;
 import com.chenenyu.router.annotation.Route;
 
 /**
- * The provider search screen: a search field and the hotlines.
+ * The provider search screen: a search field, the providers found, or "No result" and the hotlines.
  */
 @Route("com.bravora.modulemain.activity.networkmap.SelectServiceProviderActivity")
 public class SelectServiceProviderActivity extends CommonV2Activity {
@@ -49,12 +54,41 @@ public class SelectServiceProviderActivity extends CommonV2Activity {
     TextView phoneBusinessTv;
     @BindView(R.id.search_no_data_layout)
     LinearLayout searchNoDataLayout;
+    @BindView(R.id.search_provider_rv)
+    RecyclerView searchProviderRv;
+
+    private final SelectServiceRegTypeContentAdapter mAdapter = new SelectServiceRegTypeContentAdapter(this, 1);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity_select_service_provider_layout);
         ButterKnife.bind(this);
+        searchProviderRv.setLayoutManager(new LinearLayoutManager(this));
+        searchProviderRv.setAdapter(mAdapter);
+        searchServiceEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Enter: the search action (older systems: none) with its key down, none with its key up.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    search(v.getText().toString().trim());
+                }
+                return true;
+            }
+        });
+    }
+
+    /** Shows the providers whose name or address holds word, or else "No result"; "" asks nothing. */
+    private void search(String word) {
+        if (word.isEmpty()) {
+            return;
+        }
+        ServiceMapHelper.loadProviders(this, word, mAdapter, new Runnable() {
+            @Override
+            public void run() {
+                searchNoDataLayout.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @OnClick(R.id.back_iv)

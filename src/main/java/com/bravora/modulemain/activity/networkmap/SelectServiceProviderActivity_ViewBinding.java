@@ -2,6 +2,7 @@ package com.bravora.modulemain.activity.networkmap;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -101,6 +102,7 @@ public class SelectServiceProviderActivity_ViewBinding implements Unbinder {
       }
     });
     target.searchNoDataLayout = Utils.findRequiredViewAsType(source, R.id.search_no_data_layout, "field 'searchNoDataLayout'", LinearLayout.class);
+    target.searchProviderRv = Utils.findRequiredViewAsType(source, R.id.search_provider_rv, "field 'searchProviderRv'", RecyclerView.class);
   }
 
   @Override
@@ -127,6 +129,7 @@ public class SelectServiceProviderActivity_ViewBinding implements Unbinder {
     target.phoneBusinessTitleTv = null;
     target.phoneBusinessTv = null;
     target.searchNoDataLayout = null;
+    target.searchProviderRv = null;
 
     // Each anonymous listener holds the activity. Detaching them stops a view that outlives the
     // activity from keeping it reachable.

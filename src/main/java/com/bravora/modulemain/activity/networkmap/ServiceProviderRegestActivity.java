@@ -2,9 +2,12 @@ package com.bravora.modulemain.activity.networkmap;
 
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import com.bravora.modulemain.base.CommonV2Activity;
 import com.bravora.modulemain.dialog.ListSelcetTimeDialog1;
 import com.bravora.modulemain.widget.AutoNextLineLinearlayout;
 import com.bravora.modulemain.widget.LinesEditView;
+import com.bravora.modulesrc.SrcStringManager;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.http.api.OpenAPIManager;
@@ -34,17 +38,21 @@ import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.base.BaseInfo;
 import com.dalvafen.http.pojo.networkmap.ServiceProviderInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Registers the account as service provider (role 1) or maintainer (role 2), or with is_edit
- * edits its registration. Only a provider shows a store picture.
+ * edits its registration. Only a provider shows a store picture, sent as Base64 of a JPEG at
+ * most PICTURE_SIZE pixels long. Work years are sent as the number alone.
  */
 @Route("com.bravora.modulemain.activity.networkmap.ServiceProviderRegestActivity")
 public class ServiceProviderRegestActivity extends CommonV2Activity {
 
     private static final int REQUEST_ADDRESS = 1;
     private static final int REQUEST_PICTURE = 2;
+    private static final int PICTURE_SIZE = 640;
     /** The server's keys of the required text fields, in the order of fields() and tips(). */
     private static final String[] FIELD_KEYS = {"name", "address", "open_time", "contact_name", "phone", "work_year"};
 
@@ -132,6 +140,7 @@ public class ServiceProviderRegestActivity extends CommonV2Activity {
     TextView errorDespTipsTv;
 
     private int mRoleType;
+    private String mPicture = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -183,12 +192,16 @@ public class ServiceProviderRegestActivity extends CommonV2Activity {
         for (int i = 0; i < fields.length; i++) {
             fields[i].setText(info.get(FIELD_KEYS[i]));
         }
+        editWorkYearTv.append(getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeYY));
         String services = "," + info.get("services") + ",";
         CheckBox[] boxes = services();
         for (int i = 0; i < boxes.length; i++) {
             boxes[i].setChecked(services.contains("," + (i + 1) + ","));
         }
         mLinesEditView.setContentText(info.get("description"));
+        mPicture = info.get("picture");
+        byte[] jpeg = Base64.decode(mPicture, Base64.DEFAULT);
+        storePictureIv.setImageBitmap(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
     }
 
     @OnClick(R.id.common_title_back_fl)
@@ -210,7 +223,20 @@ public class ServiceProviderRegestActivity extends CommonV2Activity {
         if (requestCode == REQUEST_ADDRESS) {
             editAddressTv.setText(data.getStringExtra(SelectAddressActivity.ADDRESS));
         } else if (requestCode == REQUEST_PICTURE) {
-            storePictureIv.setImageURI(data.getData());
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                Bitmap picture = BitmapFactory.decodeStream(in);
+                if (picture == null) {
+                    return;
+                }
+                float scale = Math.min(1f, (float) PICTURE_SIZE / Math.max(picture.getWidth(), picture.getHeight()));
+                picture = Bitmap.createScaledBitmap(picture, Math.round(picture.getWidth() * scale), Math.round(picture.getHeight() * scale), true);
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                picture.compress(Bitmap.CompressFormat.JPEG, 85, jpeg);
+                mPicture = Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP);
+                storePictureIv.setImageBitmap(picture);
+            } catch (IOException e) {
+                // An unreadable picture leaves the one shown.
+            }
         }
     }
 
@@ -257,6 +283,9 @@ public class ServiceProviderRegestActivity extends CommonV2Activity {
         TextView[] tips = tips();
         for (int i = 0; i < fields.length; i++) {
             String value = fields[i].getText().toString().trim();
+            if (fields[i] == editWorkYearTv) {
+                value = value.replace(getString(SrcStringManager.SRC_deviceSetting_videoBackup_startTimeYY), "");
+            }
             info.put(FIELD_KEYS[i], value);
             complete &= showTipIfEmpty(tips[i], value);
         }
@@ -271,7 +300,7 @@ public class ServiceProviderRegestActivity extends CommonV2Activity {
         if (!complete) {
             return;
         }
-        info.put("services", services.toString()).put("description", mLinesEditView.getContentText());
+        info.put("services", services.toString()).put("description", mLinesEditView.getContentText()).put("picture", mPicture);
         OpenAPIManager.getInstance().getProviderController().registerProvider(UserCache.getInstance().getAccessToken(), info,
                 new JAResultListener<Integer, BaseInfo>() {
                     @Override

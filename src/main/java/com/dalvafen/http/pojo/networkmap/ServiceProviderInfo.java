@@ -9,12 +9,13 @@ import java.util.Map;
 
 /**
  * One registration of a service provider (role 1) or maintainer (role 2), as the API server holds
- * it. services lists the chosen service numbers 1 to 4, comma separated.
+ * it. services lists the chosen service numbers 1 to 4, comma separated; work_year is a number;
+ * picture is Base64 of the store picture's JPEG, or empty.
  */
 public class ServiceProviderInfo extends BaseInfo {
 
     public static final String[] KEYS = {"role_type", "name", "address", "open_time", "contact_name", "phone",
-            "work_year", "services", "description"};
+            "work_year", "services", "description", "picture"};
 
     private final Map<String, String> mValues = new LinkedHashMap<>();
 

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,10 +100,14 @@ public class ServiceMapScreensTest extends ServiceMapTestBase {
     }
 
     @Test
-    public void providerSearchClearsAndDialsTheHotlines() {
-        SelectServiceProviderActivity activity = Robolectric.buildActivity(SelectServiceProviderActivity.class, new Intent()).setup().get();
+    public void providerSearchFindingNoneShowsTheHotlinesAndClears() throws Exception {
+        final SelectServiceProviderActivity activity = Robolectric.buildActivity(SelectServiceProviderActivity.class, new Intent()).setup().get();
         EditText input = activity.findViewById(R.id.search_service_et);
-        input.setText("shop");
+        input.setText("Kestrel");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> shown(activity, R.id.search_no_data_layout));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.search_provider_rv)).getAdapter().getItemCount());
         click(activity, R.id.clear_input_iv);
         assertEquals("", input.getText().toString());
         click(activity, R.id.phone_support_tv);
@@ -110,5 +116,19 @@ public class ServiceMapScreensTest extends ServiceMapTestBase {
         assertEquals("tel:" + activity.getString(R.string.service_map_phone_support), dial.getDataString());
         click(activity, R.id.back_iv);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void providerSearchListsThoseWhoseNameHoldsTheWord() throws Exception {
+        SelectServiceProviderActivity activity = Robolectric.buildActivity(SelectServiceProviderActivity.class, new Intent()).setup().get();
+        EditText input = activity.findViewById(R.id.search_service_et);
+        input.setText(" HARBOUR ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView list = activity.findViewById(R.id.search_provider_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Harbour Security Shop", ((TextView) list.getChildAt(0).findViewById(R.id.item_title_tv)).getText().toString());
+        assertFalse(shown(activity, R.id.search_no_data_layout));
     }
 }

@@ -92,6 +92,12 @@ public class ServiceProviderRegestTest extends ServiceMapTestBase {
         assertTrue(activity.isFinishing());
         assertEquals("08:30-20:00", registration("new-account").getString("open_time"));
         assertEquals("1", registration("new-account").getString("services"));
+        assertEquals("1", registration("new-account").getString("work_year"));
+        assertFalse(registration("new-account").getString("picture").isEmpty());
+
+        final ServiceProviderRegestActivity edit = start(1, true);
+        waitFor(() -> ((ImageView) edit.findViewById(R.id.store_picture_iv)).getDrawable() != null);
+        assertEquals(text(activity, R.id.edit_work_year_tv), text(edit, R.id.edit_work_year_tv));
     }
 
     @Test
