@@ -1,6 +1,7 @@
 /*
  * Stand-in for the device SDK's video renderer (com.app.jagles.view.JAGLSurfaceView): a plain view
- * that draws the time of the frame it was last given (the camera stand-in sends no pictures).
+ * that draws the time of the frame it was last given (the camera stand-in sends no pictures), and
+ * records to a file by writing there the time of each frame it shows, a line each.
  */
 package com.app.jagles.view;
 
@@ -11,6 +12,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -18,6 +22,7 @@ import java.util.Locale;
 public class JAGLSurfaceView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private long mFrameTime = -1;
+    private Writer mRecordWriter;
 
     public JAGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +33,32 @@ public class JAGLSurfaceView extends View {
     public void showFrame(long time) {
         mFrameTime = time;
         invalidate();
+        if (mRecordWriter != null) {
+            try {
+                mRecordWriter.write(time + "\n");
+            } catch (IOException e) {
+                stopRecord();
+            }
+        }
+    }
+
+    /** Records what is shown from now into the file at path; false when it cannot be written. */
+    public boolean startRecord(String path) {
+        try {
+            mRecordWriter = new FileWriter(path);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public void stopRecord() {
+        try {
+            if (mRecordWriter != null) mRecordWriter.close();
+        } catch (IOException ignored) {
+            // what was written stays
+        }
+        mRecordWriter = null;
     }
 
     public long getFrameTime() {

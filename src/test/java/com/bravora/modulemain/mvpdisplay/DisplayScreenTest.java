@@ -211,9 +211,10 @@ public class DisplayScreenTest {
         waitFor(() -> records(bar) == 1);
         assertEquals("2026-12-15", date.getText().toString());
 
-        bar.setTime(time("2026-12-15 09:00:15"));
+        JAGLSurfaceView display = activity.findViewById(R.id.display_surface_v);
+        bar.setTime(time("2026-12-15 08:00:00"));
         click(activity.findViewById(R.id.playback_time_seek_iv));
-        assertEquals(time("2026-12-15 09:00:15"), ((JAGLSurfaceView) activity.findViewById(R.id.display_surface_v)).getFrameTime());
+        assertEquals(time("2026-12-15 09:00:00"), display.getFrameTime());
 
         click(activity.findViewById(R.id.playback_cloud_record_rb));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playback_tip_ll).getVisibility());
@@ -228,7 +229,17 @@ public class DisplayScreenTest {
         assertEquals(1, records(landBar));
         landBar.setTime(time("2026-12-15 09:00:10"));
         click(activity.findViewById(R.id.playback_time_seek_land_iv));
-        assertEquals(time("2026-12-15 09:00:10"), ((JAGLSurfaceView) activity.findViewById(R.id.display_surface_v)).getFrameTime());
+        assertEquals(time("2026-12-15 09:00:10"), display.getFrameTime());
+        landBar.setTime(time("2026-12-15 10:00:00"));
+        click(activity.findViewById(R.id.playback_time_seek_land_iv));
+        assertEquals(activity.getString(R.string.main_playback_no_record), ShadowToast.getTextOfLatestToast());
+        assertEquals(time("2026-12-15 09:00:10"), display.getFrameTime());
+
+        RecyclerView landControls = activity.findViewById(R.id.display_function_event_control_land_rv);
+        click(landControls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_bg_ll));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -286,9 +297,22 @@ public class DisplayScreenTest {
         click(activity.findViewById(R.id.person_alarm_record_cb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:03", progress.getText().toString());
+        SeekBar bar = activity.findViewById(R.id.person_alarm_progress_sb);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        drag.onStopTrackingTouch(bar);
+        assertEquals("00:12", progress.getText().toString());
+        assertEquals(time("2026-12-15 09:00:12"), display.getFrameTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(13, bar.getProgress());
+        assertEquals("00:06", ((TextView) activity.findViewById(R.id.person_alarm_record_status_tv)).getText().toString());
         click(activity.findViewById(R.id.person_alarm_record_cb));
         String saved = ShadowToast.getTextOfLatestToast();
-        assertEquals(3, Files.readAllLines(new File(saved.substring("Saved to ".length())).toPath()).size());
+        List<String> frames = Files.readAllLines(new File(saved.substring("Saved to ".length())).toPath());
+        assertEquals(5, frames.size());
+        assertEquals(String.valueOf(time("2026-12-15 09:00:12")), frames.get(3));
 
         click(activity.findViewById(R.id.person_alarm_screen_shot_tv));
         assertTrue(new File(ShadowToast.getTextOfLatestToast().substring("Saved to ".length())).length() > 0);

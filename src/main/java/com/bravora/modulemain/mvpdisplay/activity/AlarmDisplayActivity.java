@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -35,9 +36,7 @@ import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -45,7 +44,7 @@ import java.util.Locale;
  * Plays the camera's recording of an alarm. Extras: "uid_key", "channel", "alarm_time" (ms).
  */
 @Route("com.bravora.modulemain.mvpdisplay.activity.AlarmDisplayActivity")
-public class AlarmDisplayActivity extends BaseActivity {
+public class AlarmDisplayActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
     @BindView(R2.id.common_title_bg_fl)
     FrameLayout mTitleFl;
     @BindView(R2.id.common_title_tv)
@@ -104,9 +103,8 @@ public class AlarmDisplayActivity extends BaseActivity {
     private long[] mRecord;
     private int mProgress;
     private boolean mSoundOn = true;
-    private Writer mRecordWriter;
     private File mRecordFile;
-    private int mRecordSeconds;
+    private long mRecordStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,40 +130,35 @@ public class AlarmDisplayActivity extends BaseActivity {
         int duration = (int) ((mRecord[1] - mRecord[0]) / 1000);
         mProgressSb.setMax(duration);
         mDurationTv.setText(clock(duration));
-        play();
+        mProgressSb.setOnSeekBarChangeListener(this);
+        play(0);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(mTick);
-        if (mRecordWriter != null) onRecordCheckedChanged(false);
+        if (mRecordFile != null) onRecordCheckedChanged(false);
     }
 
     private static String clock(int seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    private void play() {
-        mProgress = 0;
+    private void play(int progress) {
+        mProgress = progress;
         mPlayLl.setVisibility(View.GONE);
         mHandler.removeCallbacks(mTick);
         showProgress();
     }
 
-    /** Shows the frame at the progress, records it while recording, and moves on a second. */
+    /** Shows the frame at the progress and the time recorded, and moves on a second. */
     private void showProgress() {
-        long frame = mRecord[0] + mProgress * 1000L;
-        mDisplay.showFrame(frame);
+        mDisplay.showFrame(mRecord[0] + mProgress * 1000L);
         mProgressTv.setText(clock(mProgress));
         mProgressSb.setProgress(mProgress);
-        if (mRecordWriter != null) {
-            try {
-                mRecordWriter.write(frame + "\n");
-            } catch (IOException e) {
-                mRecordCb.setChecked(false);
-            }
-            mDisplayFloatRecordStatusTv.setText(clock(mRecordSeconds++));
+        if (mRecordFile != null) {
+            mDisplayFloatRecordStatusTv.setText(clock((int) ((SystemClock.uptimeMillis() - mRecordStart) / 1000)));
         }
         if (mProgress >= mProgressSb.getMax()) {
             mPlayLl.setVisibility(View.VISIBLE);
@@ -200,29 +193,40 @@ public class AlarmDisplayActivity extends BaseActivity {
 
     @OnClick(R2.id.person_alarm_display_play_iv)
     void onReplayClicked() {
-        if (mRecord != null) play();
+        if (mRecord != null) play(0);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        mHandler.removeCallbacks(mTick);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        play(seekBar.getProgress());
     }
 
     @OnCheckedChanged(R2.id.person_alarm_record_cb)
     void onRecordCheckedChanged(boolean checked) {
-        if (checked && mRecord != null && mRecordWriter == null) {
-            try {
-                mRecordFile = new File(getExternalFilesDir("record"), mUid + "_" + System.currentTimeMillis() + ".txt");
-                mRecordWriter = new FileWriter(mRecordFile);
-                mRecordSeconds = 0;
-                mDisplayFloatRecordStatusLl.setVisibility(View.VISIBLE);
-            } catch (IOException e) {
+        if (checked && mRecord != null && mRecordFile == null) {
+            File file = new File(getExternalFilesDir("record"), mUid + "_" + System.currentTimeMillis() + ".mp4");
+            if (!mDisplay.startRecord(file.getPath())) {
                 mRecordCb.setChecked(false);
+                return;
             }
-        } else if (!checked && mRecordWriter != null) {
-            try {
-                mRecordWriter.close();
-            } catch (IOException ignored) {
-                // what was written stays
-            }
-            mRecordWriter = null;
+            mRecordFile = file;
+            mRecordStart = SystemClock.uptimeMillis();
+            mDisplayFloatRecordStatusTv.setText(clock(0));
+            mDisplayFloatRecordStatusLl.setVisibility(View.VISIBLE);
+        } else if (!checked && mRecordFile != null) {
+            mDisplay.stopRecord();
             mDisplayFloatRecordStatusLl.setVisibility(View.GONE);
             Toast.makeText(this, getString(R.string.main_alarm_saved_to, mRecordFile.getPath()), Toast.LENGTH_SHORT).show();
+            mRecordFile = null;
         }
     }
 

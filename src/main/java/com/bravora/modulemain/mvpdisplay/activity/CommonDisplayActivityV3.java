@@ -1,11 +1,13 @@
 package com.bravora.modulemain.mvpdisplay.activity;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.app.jagles.view.JAGLSurfaceView;
 import com.bravora.modulemain.R;
@@ -16,6 +18,11 @@ import com.bravora.modulemain.mvpdisplay.fragment.EventControlFragment;
 import com.bravora.modulemain.mvpdisplay.fragment.LightControl4LandFragment;
 import com.bravora.modulemain.widget.DateTimeBarViewV3;
 import com.chenenyu.router.annotation.Route;
+import com.dalvafen.modulelist.manager.DeviceListManager;
+import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -61,6 +68,15 @@ public class CommonDisplayActivityV3 extends BaseActivity implements SurfaceConf
         showOrientation(newConfig.orientation);
     }
 
+    @Override
+    public void onBackPressed() {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     private void showOrientation(int orientation) {
         boolean land = orientation == Configuration.ORIENTATION_LANDSCAPE;
         findViewById(R.id.display_portrait_fl).setVisibility(land ? View.GONE : View.VISIBLE);
@@ -90,8 +106,20 @@ public class CommonDisplayActivityV3 extends BaseActivity implements SurfaceConf
         mPlaybackDay = dayStart;
     }
 
+    /** Shows the recording that holds time, else the next one that day, else the no-recording tip. */
     @Override
     public void playback(long time) {
-        mDisplay.showFrame(time);
+        DeviceWrapper device = DeviceListManager.getDefault().findDevice(getIntent().getStringExtra("uid_key"));
+        List<long[]> records = device == null ? new ArrayList<long[]>()
+                : device.getDevice().getOptions().getRecords(getIntent().getIntExtra("channel", 0), DateTimeBarViewV3.dayStart(time));
+        long frame = Long.MAX_VALUE;
+        for (long[] record : records) {
+            if (record[1] > time) frame = Math.min(frame, Math.max(record[0], time));
+        }
+        if (frame == Long.MAX_VALUE) {
+            Toast.makeText(this, R.string.main_playback_no_record, Toast.LENGTH_SHORT).show();
+        } else {
+            mDisplay.showFrame(frame);
+        }
     }
 }

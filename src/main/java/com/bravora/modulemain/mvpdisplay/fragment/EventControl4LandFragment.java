@@ -24,7 +24,8 @@ import com.dalvafen.modulelist.manager.DeviceListManager;
 import com.dalvafen.modulelist.pojo.wrapper.DeviceWrapper;
 
 /**
- * The landscape time bar: the recordings of the day the portrait panel shows, and seek.
+ * The landscape controls: the portrait panel's control row, and the time bar with the recordings
+ * of the day the portrait panel shows, and seek.
  */
 public class EventControl4LandFragment extends Fragment {
     @BindView(R2.id.playback_record_thumbnail_land_rv)
@@ -48,6 +49,7 @@ public class EventControl4LandFragment extends Fragment {
         View view = inflater.inflate(R.layout.main_fragment_event_control_land_layout, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mDisplayView = (SurfaceConfigContact.IView) getActivity();
+        ((EventControlFragment) getFragmentManager().findFragmentById(R.id.display_portrait_fl)).showControls(mDisplayFunctionEventControlLandRv);
         showDay();
         return view;
     }

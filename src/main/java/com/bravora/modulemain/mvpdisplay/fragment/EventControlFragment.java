@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,11 +126,7 @@ public class EventControlFragment extends Fragment implements DisplayInfoRecycle
         mDevice = DeviceListManager.getDefault().findDevice(getArguments().getString("uid_key"));
         mChannel = getArguments().getInt("channel", 0);
 
-        DisplayInfoRecyclerView adapter = new DisplayInfoRecyclerView(getContext());
-        adapter.setData(controlItems());
-        adapter.setOnInfoItemClickListener(this);
-        mDisplayFunctionControlRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mDisplayFunctionControlRv.setAdapter(adapter);
+        showControls(mDisplayFunctionControlRv);
         mPlaybackRecordTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -151,6 +148,15 @@ public class EventControlFragment extends Fragment implements DisplayInfoRecycle
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) showDay(mDisplayView.getPlaybackDay());
+    }
+
+    /** Fills a control row, portrait or landscape, with the display's icons, their taps handled here. */
+    public void showControls(RecyclerView row) {
+        DisplayInfoRecyclerView adapter = new DisplayInfoRecyclerView(getContext());
+        adapter.setData(controlItems());
+        adapter.setOnInfoItemClickListener(this);
+        row.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        row.setAdapter(adapter);
     }
 
     private List<DisplayInfoRecyclerView.ItemInfo> controlItems() {
@@ -259,7 +265,8 @@ public class EventControlFragment extends Fragment implements DisplayInfoRecycle
     @Override
     public void onInfoItemClick(View v, DisplayInfoRecyclerView.ItemInfo info, int pos) {
         if (info.getKey() == DisplayInfoRecyclerView.ItemKey.FullScreen) {
-            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            boolean land = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            getActivity().setRequestedOrientation(land ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (info.getKey() == DisplayInfoRecyclerView.ItemKey.PresetPosition && mDevice != null) {
             new PresetDialog(getActivity(), mDevice.getDevice()).show();
         }
