@@ -187,9 +187,10 @@ public class ShutDownActivity extends BaseCommitSettingActivity implements HourI
         mHourIndicateLeftTv.setOnClickListener(this);
         mHourIndicateRightTv.setOnClickListener(this);
         findViewById(R.id.common_title_back_fl).setOnClickListener(this);
-        // Registered after the tabs exist in initView, so the automatic selection of the first tab
-        // does not reach onTabSelected.
+        // Registered after the tabs exist in initView, so the first tab's automatic selection is
+        // handed to onTabSelected here.
         mDayTabTl.addOnTabSelectedListener(this);
+        onTabSelected(mDayTabTl.getTabAt(mDayTabTl.getSelectedTabPosition()));
 
         mHourIndicateRv.setOnTouchListener(new View.OnTouchListener() {
             @Override

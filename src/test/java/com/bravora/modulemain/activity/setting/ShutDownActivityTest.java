@@ -41,6 +41,7 @@ public class ShutDownActivityTest {
         // ButterKnife's static click lock reopens by a posted message that an earlier test may leave unrun.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         mServer = StandIns.startServer();
+        StandInData.get().camera(UID).getJSONArray("shutdown_schedule").put(0, 0x3);
         mActivity = Robolectric.buildActivity(ShutDownActivity.class,
                 StandIns.intent(ShutDownActivity.class, UID)).setup().get();
         mActivity.mShutCheckbox.performClick();
@@ -116,24 +117,24 @@ public class ShutDownActivityTest {
         drag(22, 23);
         selectDay(1);
         selectDay(0);
-        assertEquals(0xC00000, mAdapter.toIntegerValue());
-        drag(0, 23);
+        assertEquals(0xC00003, mAdapter.toIntegerValue());
+        drag(2, 23);
         assertEquals(mActivity.getString(SrcStringManager.SRC_cancel), leftLabel());
     }
 
     @Test
     public void leavingSendsASweptDayUnlessTheCameraRefuses() throws Exception {
         StandInData.get().camera(UID).put("password", "changedOnCamera");
-        selectDay(1);
-        drag(8, 10);
+        assertEquals(0x3, mAdapter.toIntegerValue());
+        drag(10, 11);
         mActivity.onBackPressed();
         StandIns.waitFor(() -> mActivity.getString(SrcStringManager.SRC_camera_refused_setting).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(mActivity.isFinishing());
-        assertEquals(0xFFFFFF, StandInData.get().camera(UID).getJSONArray("shutdown_schedule").getInt(1));
+        assertEquals(0x3, StandInData.get().camera(UID).getJSONArray("shutdown_schedule").getInt(0));
 
         StandInData.get().camera(UID).put("password", "door123");
         mActivity.findViewById(R.id.common_title_back_fl).performClick();
         StandIns.waitFor(mActivity::isFinishing);
-        assertEquals(0xFFF8FF, StandInData.get().camera(UID).getJSONArray("shutdown_schedule").getInt(1));
+        assertEquals(0xC03, StandInData.get().camera(UID).getJSONArray("shutdown_schedule").getInt(0));
     }
 }
