@@ -20,6 +20,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -294,9 +295,11 @@ public class DisplayScreenTest {
         assertEquals("00:20", ((TextView) activity.findViewById(R.id.person_alarm_duration_tv)).getText().toString());
         assertEquals(time("2026-12-15 09:00:00"), display.getFrameTime());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         click(activity.findViewById(R.id.person_alarm_record_cb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:03", progress.getText().toString());
+        assertEquals("00:03", ((TextView) activity.findViewById(R.id.person_alarm_record_status_tv)).getText().toString());
         SeekBar bar = activity.findViewById(R.id.person_alarm_progress_sb);
         SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
         drag.onStartTrackingTouch(bar);
@@ -337,6 +340,8 @@ public class DisplayScreenTest {
         intent.putExtra("alarm_time", time("2026-12-16 12:00:00"));
         Activity noVideo = start(AlarmDisplayActivity.class, intent).get();
         assertEquals(View.VISIBLE, noVideo.findViewById(R.id.no_vide_rv).getVisibility());
+        click(noVideo.findViewById(R.id.person_alarm_record_cb));
+        assertFalse(((CheckBox) noVideo.findViewById(R.id.person_alarm_record_cb)).isChecked());
     }
 
     @Test

@@ -97,6 +97,15 @@ public class AlarmDisplayActivity extends BaseActivity implements SeekBar.OnSeek
             showProgress();
         }
     };
+    /** Shows the whole seconds recorded, one step each second from the record start. */
+    private final Runnable mRecordTick = new Runnable() {
+        @Override
+        public void run() {
+            int seconds = (int) ((SystemClock.uptimeMillis() - mRecordStart) / 1000);
+            mDisplayFloatRecordStatusTv.setText(clock(seconds));
+            mHandler.postAtTime(this, mRecordStart + (seconds + 1) * 1000L);
+        }
+    };
     private String mUid;
     private int mChannel;
     private long mAlarmTime;
@@ -152,14 +161,11 @@ public class AlarmDisplayActivity extends BaseActivity implements SeekBar.OnSeek
         showProgress();
     }
 
-    /** Shows the frame at the progress and the time recorded, and moves on a second. */
+    /** Shows the frame at the progress and moves on a second. */
     private void showProgress() {
         mDisplay.showFrame(mRecord[0] + mProgress * 1000L);
         mProgressTv.setText(clock(mProgress));
         mProgressSb.setProgress(mProgress);
-        if (mRecordFile != null) {
-            mDisplayFloatRecordStatusTv.setText(clock((int) ((SystemClock.uptimeMillis() - mRecordStart) / 1000)));
-        }
         if (mProgress >= mProgressSb.getMax()) {
             mPlayLl.setVisibility(View.VISIBLE);
         } else {
@@ -212,18 +218,19 @@ public class AlarmDisplayActivity extends BaseActivity implements SeekBar.OnSeek
 
     @OnCheckedChanged(R2.id.person_alarm_record_cb)
     void onRecordCheckedChanged(boolean checked) {
-        if (checked && mRecord != null && mRecordFile == null) {
+        if (checked && mRecordFile == null) {
             File file = new File(getExternalFilesDir("record"), mUid + "_" + System.currentTimeMillis() + ".mp4");
-            if (!mDisplay.startRecord(file.getPath())) {
+            if (mRecord == null || !mDisplay.startRecord(file.getPath())) {
                 mRecordCb.setChecked(false);
                 return;
             }
             mRecordFile = file;
             mRecordStart = SystemClock.uptimeMillis();
-            mDisplayFloatRecordStatusTv.setText(clock(0));
+            mRecordTick.run();
             mDisplayFloatRecordStatusLl.setVisibility(View.VISIBLE);
         } else if (!checked && mRecordFile != null) {
             mDisplay.stopRecord();
+            mHandler.removeCallbacks(mRecordTick);
             mDisplayFloatRecordStatusLl.setVisibility(View.GONE);
             Toast.makeText(this, getString(R.string.main_alarm_saved_to, mRecordFile.getPath()), Toast.LENGTH_SHORT).show();
             mRecordFile = null;
