@@ -29,8 +29,8 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter {
     private List<ItemInfo> mItemInfoList;
     private OnDurationSecItemClickListener mOnDurationSecItemClickListener;
     /**
-     * This holds the index of the selected row. It is learned only when a selected row is bound,
-     * so until then it holds the default 0.
+     * This holds the index of the selected row, or -1 when none is. addItem finds it in the new
+     * list, and binding a selected row sets it again.
      */
     private int mCurrentSelectedPos;
 
@@ -70,8 +70,10 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter {
                     }
                     // The old row is cleared and the new one set, and both are notified so each
                     // row rebinds with the right check mark.
-                    mItemInfoList.get(mCurrentSelectedPos).setSelected(false);
-                    notifyItemChanged(mCurrentSelectedPos);
+                    if (mCurrentSelectedPos >= 0) {
+                        mItemInfoList.get(mCurrentSelectedPos).setSelected(false);
+                        notifyItemChanged(mCurrentSelectedPos);
+                    }
                     mCurrentSelectedPos = position;
                     ItemInfo itemInfo = mItemInfoList.get(mCurrentSelectedPos);
                     itemInfo.setSelected(true);
@@ -103,6 +105,12 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter {
             mItemInfoList.clear();
         }
         mItemInfoList.addAll(list);
+        mCurrentSelectedPos = -1;
+        for (int i = 0; i < list.size() && mCurrentSelectedPos < 0; i++) {
+            if (list.get(i) != null && list.get(i).isSelected()) {
+                mCurrentSelectedPos = i;
+            }
+        }
     }
 
     public void setOnItemClickListener(OnDurationSecItemClickListener listener) {

@@ -161,6 +161,8 @@ public class SelectChannelDialogV2 extends CommonDialog {
 
             @OnClick({com.bravora.modulemain.R.id.item_bg_ll})
             void onClickBg(View v) {
+                // Right after a refresh the row has no position until the next layout.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 mCurrentPosition = getAdapterPosition();
                 mCurrentItemInfo = mData.get(mCurrentPosition);
                 for (int i = 0; i < mData.size(); i++) {

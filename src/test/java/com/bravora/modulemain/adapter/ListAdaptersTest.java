@@ -2,6 +2,7 @@ package com.bravora.modulemain.adapter;
 
 import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,24 @@ public class ListAdaptersTest {
         // The checked row again: nothing reported.
         tap(rv, 2);
         assertEquals(2, reported.size());
+
+        // A shorter list with no row checked: its first row can be checked.
+        adapter.addItem(Arrays.asList(duration(40, false), duration(50, false)));
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(rv, 0);
+        assertEquals(Arrays.asList(30, 2, 40, 0), reported);
+
+        // The checked row lies below the rows shown: a tap moves the check off it.
+        List<DeviceSettingLaRecDurationAdapter.ItemInfo> longList = new ArrayList<>();
+        for (int sec = 1; sec <= 60; sec++) longList.add(duration(sec, sec == 60));
+        adapter.addItem(longList);
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(rv.findViewHolderForAdapterPosition(59));
+        tap(rv, 1);
+        assertTrue(longList.get(1).isSelected());
+        assertFalse(longList.get(59).isSelected());
     }
 
     private static DisplayInfoRecyclerView.ItemInfo icon(DisplayInfoRecyclerView.ItemKey key, int tint, boolean unCheck) {

@@ -363,12 +363,15 @@ public class DisplayScreenTest {
         };
         ContactBridge.register(portrait);
         Bundle state = new Bundle();
+        state.putString("light_mode", "");
+        ContactBridge.send(portrait, state);
         state.putString("light_mode", "auto");
         state.putBoolean("light_switch_enable", true);
         state.putBoolean("light_adjust_enable", true);
         state.putInt("light_progress", 40);
         ContactBridge.send(portrait, state);
         assertTrue(selected(activity, R.id.light_control_auto_land_tv));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.light_control_auto_land_tv).getVisibility());
         assertEquals("40", ((TextView) activity.findViewById(R.id.progress_num_land_tv)).getText().toString());
         rotate(controller, Configuration.ORIENTATION_PORTRAIT);
         ContactBridge.unregister(portrait);

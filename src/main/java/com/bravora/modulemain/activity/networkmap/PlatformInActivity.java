@@ -72,7 +72,7 @@ public class PlatformInActivity extends CommonV2Activity {
 
         commonTitleBackIv.setImageResource(R.mipmap.arrow_left);
 
-        String url = "http://www.vendor-portal.example/OutletMap/app_cn.html";
+        String url = "https://www.vendor-portal.example/OutletMap/app_cn.html";
         // Only a language code ending in "zh" keeps the default page; every other code, "iw"
         // included, ends up with the English page.
         String lanuages = Locale.getDefault().getLanguage();//获取系统的语言
@@ -81,10 +81,10 @@ public class PlatformInActivity extends CommonV2Activity {
             if (!TextUtils.isEmpty(null)) {
                 url = null;//customerurl
             } else {
-                url = "http://www.vendor-portal.example/OutletMap/app_en.html";
+                url = "https://www.vendor-portal.example/OutletMap/app_en.html";
             }
         } else if (!lanuages.endsWith("zh")) {
-            url = "http://www.vendor-portal.example/OutletMap/app_en.html";
+            url = "https://www.vendor-portal.example/OutletMap/app_en.html";
         }
 
         if (!TextUtils.isEmpty(url)) {

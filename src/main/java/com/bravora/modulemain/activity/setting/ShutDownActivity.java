@@ -260,9 +260,8 @@ public class ShutDownActivity extends BaseCommitSettingActivity implements HourI
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.hour_indicate_left_tv) {
-            mDayTabTl.getSelectedTabPosition();
-            // Toggles every hour in the adapter. mShutSchedule is written only at drag end, in
-            // updateItemValue.
+            int day = mDayTabTl.getSelectedTabPosition();
+            // Toggles every hour in the adapter and writes the day's value to mShutSchedule.
             if (!isAllSelectHour) {
                 // 全选
                 updateSelectState(true);
@@ -275,6 +274,9 @@ public class ShutDownActivity extends BaseCommitSettingActivity implements HourI
                 for (int index = 0; index < mHourAdapter.getData().size(); index ++) {
                     mHourAdapter.changeItemTo(index, false);
                 }
+            }
+            if (mShutSchedule != null) {
+                mShutSchedule.set(day, mHourAdapter.toIntegerValue());
             }
             mHourAdapter.notifyDataSetChanged();
 

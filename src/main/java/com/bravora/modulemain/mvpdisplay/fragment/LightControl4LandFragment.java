@@ -234,10 +234,11 @@ SeekBar.OnSeekBarChangeListener, ContactBridge.Bridge {
         int selectIndex;
         if (TextUtils.isEmpty(lightMode)) {
             // With no mode, the auto button is hidden and the selection follows only the on/off
-            // switch.
+            // switch. A reported mode shows it again.
             mListLandTv.get(2).setVisibility(View.INVISIBLE);
             selectIndex = isSwitchOn ? 0 : 1;
         } else {
+            mListLandTv.get(2).setVisibility(View.VISIBLE);
             switch (lightMode) {
                 case LIGHT_AUTO:
                     selectIndex = 2;

@@ -35,7 +35,7 @@ public class ServiceMapScreensTest extends ServiceMapTestBase {
     public void agreementLoadsTheEnglishPageAndHidesTheBarAt100() {
         PlatformInActivity activity = Robolectric.buildActivity(PlatformInActivity.class, new Intent()).setup().get();
         WebView webView = activity.findViewById(R.id.main_activity_platform_in_webview);
-        assertEquals("http://www.vendor-portal.example/OutletMap/app_en.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://www.vendor-portal.example/OutletMap/app_en.html", shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
         assertTrue(shown(activity, R.id.main_activity_platform_in_loading_pb));
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);

@@ -96,6 +96,9 @@ public class ShutDownActivityTest {
         mActivity.mHourIndicateLeftTv.performClick();
         assertEquals(0xFFFFFF, mAdapter.toIntegerValue());
         assertEquals(mActivity.getString(SrcStringManager.SRC_cancel), leftLabel());
+        selectDay(4);
+        selectDay(3);
+        assertEquals(0xFFFFFF, mAdapter.toIntegerValue());
         mActivity.mHourIndicateLeftTv.performClick();
         assertEquals(0, mAdapter.toIntegerValue());
         assertEquals(mActivity.getString(SrcStringManager.SRC_selectAll), leftLabel());
