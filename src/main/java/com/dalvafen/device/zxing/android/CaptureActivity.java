@@ -72,7 +72,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
     @BindView(R.id.capture_viewfinder_view)
     protected ViewfinderView mFinderView;
     @BindView(R.id.common_title_bg_fl)
-    FrameLayout mCommonTitlBgFl;
+    FrameLayout mCommonTitleBgFl;
     @BindView(R.id.capture_function_btn_ll)
     protected LinearLayout mFunctionBtnLl;
 
@@ -208,7 +208,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
         Rect previewFrame = mCameraManager.getFramingRectInPreview();
         // This runs once per activity instance because this class never clears the flag. Later
         // surfaces after a resume only refresh the finder frames below.
-        if (mRelayoutView == false) {
+        if (!mRelayoutView) {
             mRelayoutView = true;
             int defaultPadding = getResources().getDimensionPixelSize(com.dalvafen.device.R.dimen.common_utils_default_padding);
 
@@ -279,7 +279,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
         if (mCaptureHandler != null) {
             // Nothing is sent while paused or before the camera is initialised, because the
             // handler is null then.
-            mCaptureHandler.sendEmptyMessageDelayed(3, 4000L);
+            mCaptureHandler.sendEmptyMessageDelayed(CaptureHandler.RESTART_PREVIEW, 4000L);
         }
     }
 

@@ -30,7 +30,7 @@ public class CaptureActivity_ViewBinding implements Unbinder {
     target.mPromptTv = Utils.findRequiredViewAsType(source, R.id.capture_prompt_tv, "field 'mPromptTv'", TextView.class);
     target.mLightIv = Utils.findRequiredViewAsType(source, R.id.capture_light_iv, "field 'mLightIv'", ImageView.class);
     target.mFinderView = Utils.findRequiredViewAsType(source, R.id.capture_viewfinder_view, "field 'mFinderView'", ViewfinderView.class);
-    target.mCommonTitlBgFl = Utils.findRequiredViewAsType(source, R.id.common_title_bg_fl, "field 'mCommonTitlBgFl'", FrameLayout.class);
+    target.mCommonTitleBgFl = Utils.findRequiredViewAsType(source, R.id.common_title_bg_fl, "field 'mCommonTitleBgFl'", FrameLayout.class);
     target.mFunctionBtnLl = Utils.findRequiredViewAsType(source, R.id.capture_function_btn_ll, "field 'mFunctionBtnLl'", LinearLayout.class);
   }
 
@@ -45,7 +45,7 @@ public class CaptureActivity_ViewBinding implements Unbinder {
     target.mPromptTv = null;
     target.mLightIv = null;
     target.mFinderView = null;
-    target.mCommonTitlBgFl = null;
+    target.mCommonTitleBgFl = null;
     target.mFunctionBtnLl = null;
   }
 }

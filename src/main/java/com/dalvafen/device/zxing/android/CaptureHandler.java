@@ -24,13 +24,13 @@ import java.util.Map;
 /**
  * Runs the scan: preview frames are decoded on a thread of their own, and each result reaches
  * {@link CaptureActivity#handleDecode} on the main thread. A frame without a code asks for the
- * next one; after a decode, message 3 starts scanning again.
+ * next one; after a decode, {@link #RESTART_PREVIEW} starts scanning again.
  */
 public final class CaptureHandler extends Handler {
 
     private static final int DECODE_SUCCEEDED = 1;
     private static final int DECODE_FAILED = 2;
-    private static final int RESTART_PREVIEW = 3;
+    static final int RESTART_PREVIEW = 3;
     private static final int DECODE = 4;
 
     private static final String BARCODE_BITMAP = "barcode_bitmap";
