@@ -62,9 +62,9 @@ public class PlatformInActivity extends CommonV2Activity {
 
     private void initView() {
 
-        // 1 is the right-to-left layout direction. The back button is turned 180 degrees so its
-        // arrow points the other way.
-        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1){
+        // In right-to-left layouts the back button is turned 180 degrees so its arrow points the
+        // other way.
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL){
             findViewById(R.id.common_title_back_fl).setRotation(180);
         }
 
@@ -75,15 +75,15 @@ public class PlatformInActivity extends CommonV2Activity {
         String url = "https://www.vendor-portal.example/OutletMap/app_cn.html";
         // Only a language code ending in "zh" keeps the default page; every other code, "iw"
         // included, ends up with the English page.
-        String lanuages = Locale.getDefault().getLanguage();//获取系统的语言
+        String language = Locale.getDefault().getLanguage();//获取系统的语言
 
-        if (lanuages.endsWith("iw")) {
+        if (language.endsWith("iw")) {
             if (!TextUtils.isEmpty(null)) {
                 url = null;//customerurl
             } else {
                 url = "https://www.vendor-portal.example/OutletMap/app_en.html";
             }
-        } else if (!lanuages.endsWith("zh")) {
+        } else if (!language.endsWith("zh")) {
             url = "https://www.vendor-portal.example/OutletMap/app_en.html";
         }
 
