@@ -72,7 +72,7 @@ public class ListSelcetTimeDialog1 extends CommonDialog implements TextPickerVie
     private void initView() {
         mCancelBtn.setText(mContext.getResources().getString(SrcStringManager.SRC_cancel));
         mCancelBtn.setTextColor(mContext.getResources().getColor(R.color.common_utils_black_20_transparent));
-        mConfirmBtn.setText((mContext.getResources().getString(SrcStringManager.SRC_confirm)));
+        mConfirmBtn.setText(mContext.getResources().getString(SrcStringManager.SRC_confirm));
         mConfirmBtn.setTextColor(mContext.getResources().getColor(R.color.src_c11));
     }
 

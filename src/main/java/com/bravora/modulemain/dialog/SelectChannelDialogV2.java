@@ -28,13 +28,13 @@ import java.util.List;
  * stored by the last row tap, not whatever is at mCurrentPosition.
  */
 public class SelectChannelDialogV2 extends CommonDialog {
-    @BindView(com.bravora.modulemain.R.id.select_channel_rl)
+    @BindView(R.id.select_channel_rl)
     JARecyclerView mRecyclerView;
-    @BindView(com.bravora.modulemain.R.id.select_channel_tv)
+    @BindView(R.id.select_channel_tv)
     TextView mSelectTv;
-    @BindView(com.bravora.modulemain.R.id.cancel_tv)
+    @BindView(R.id.cancel_tv)
     TextView cancelTv;
-    @BindView(com.bravora.modulemain.R.id.confirm_tv)
+    @BindView(R.id.confirm_tv)
     TextView confirmTv;
     private ItemRecyclerAdapter mAdapter;
     private List<ItemInfo> mData;
@@ -91,12 +91,12 @@ public class SelectChannelDialogV2 extends CommonDialog {
     }
 
 
-    @OnClick({com.bravora.modulemain.R.id.cancel_tv})
+    @OnClick({R.id.cancel_tv})
     void onClickCancel(View v) {
         dismiss();
     }
 
-    @OnClick({com.bravora.modulemain.R.id.confirm_tv})
+    @OnClick({R.id.confirm_tv})
     void onClickConfirm(View v) {
         // Both a listener and a tapped item are needed. Otherwise confirm only dismisses.
         if (mOnItemChannelListener != null && mCurrentItemInfo != null) {
@@ -149,9 +149,9 @@ public class SelectChannelDialogV2 extends CommonDialog {
         }
 
         public class ItemViewHolder extends RecyclerView.ViewHolder {
-            @BindView(com.bravora.modulemain.R.id.item_title_tv)
+            @BindView(R.id.item_title_tv)
             TextView itemTitleTv;
-            @BindView(com.bravora.modulemain.R.id.item_bg_ll)
+            @BindView(R.id.item_bg_ll)
             LinearLayout itemLl;
 
             public ItemViewHolder(View itemView) {
@@ -159,7 +159,7 @@ public class SelectChannelDialogV2 extends CommonDialog {
                 ButterKnife.bind(this, itemView);
             }
 
-            @OnClick({com.bravora.modulemain.R.id.item_bg_ll})
+            @OnClick({R.id.item_bg_ll})
             void onClickBg(View v) {
                 // Right after a refresh the row has no position until the next layout.
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;

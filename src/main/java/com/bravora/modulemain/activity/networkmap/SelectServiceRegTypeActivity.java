@@ -134,7 +134,7 @@ public class SelectServiceRegTypeActivity extends CommonV2Activity {
     }
 
     private void initEvent() {
-        mRecyclerView = (JARecyclerView) findViewById(com.bravora.modulemain.R.id.recyclerview);
+        mRecyclerView = findViewById(com.bravora.modulemain.R.id.recyclerview);
         // The adapter receives roleType as it stands at creation, which is always 1. The click
         // handlers later swap only the list.
         mRegTypeContentAdapter = new SelectServiceRegTypeContentAdapter(this, roleType);

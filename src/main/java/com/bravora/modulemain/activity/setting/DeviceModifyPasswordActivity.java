@@ -352,8 +352,8 @@ public class DeviceModifyPasswordActivity extends BaseSettingActivity {
         AlertToast.makeText(this, getSourceString(SrcStringManager.SRC_password_reset_success), Toast.LENGTH_SHORT).show();
         // 返回主页面
         Router.build("com.bravora.modulemain.activity.MainActivity")
-                .with("from", Integer.valueOf(2))
-                .with("action", Integer.valueOf(0))
+                .with("from", 2)
+                .with("action", 0)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .go(this);
 
