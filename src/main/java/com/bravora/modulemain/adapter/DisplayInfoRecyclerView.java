@@ -51,9 +51,9 @@ public class DisplayInfoRecyclerView extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        ItemInfo item = mData.get(p);
+        ItemInfo item = mData.get(position);
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         itemHolder.itemThumbIv.setImageResource(item.getThumbID());
 

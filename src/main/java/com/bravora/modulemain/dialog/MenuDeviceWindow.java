@@ -177,7 +177,7 @@ public class MenuDeviceWindow
      * which is the anchor's square in popup coordinates. An anchor not yet laid out has height 0.
      */
     private int[] calcLocation(View contentView) {
-        int mRadiusSize = mRelativeView.getHeight();
+        int radiusSize = mRelativeView.getHeight();
         int[] location = new int[2];
         mRelativeView.getLocationOnScreen(location);
         int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -185,8 +185,8 @@ public class MenuDeviceWindow
         int h = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         contentView.measure(w, h);
-        final int offset = mRadiusSize - contentView.getMeasuredWidth();
-        mDisplayLocation = new Point(location[0] + offset, location[1] + mRadiusSize);
+        final int offset = radiusSize - contentView.getMeasuredWidth();
+        mDisplayLocation = new Point(location[0] + offset, location[1] + radiusSize);
         /**
          * calc outside touch region
          * border[0] -> left
@@ -196,9 +196,9 @@ public class MenuDeviceWindow
          */
         int[] border = new int[4];
         border[0] = -offset;
-        border[1] = border[0] + mRadiusSize;
-        border[2] = -mRadiusSize;
-        border[3] = border[2] + mRadiusSize;
+        border[1] = border[0] + radiusSize;
+        border[2] = -radiusSize;
+        border[3] = border[2] + radiusSize;
         if (border[3] > 0) {
             border[3] = 0;
         }

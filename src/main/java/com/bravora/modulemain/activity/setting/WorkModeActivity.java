@@ -125,9 +125,9 @@ public class WorkModeActivity extends BaseActivity {
     private void initView() {
         // In right-to-left locales the back arrow is turned to point the other way.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            View backIv = findViewById(R.id.common_title_back_fl);
-            if (backIv != null) {
-                backIv.setRotation(180f);
+            View backFl = findViewById(R.id.common_title_back_fl);
+            if (backFl != null) {
+                backFl.setRotation(180f);
             }
         }
 
@@ -139,10 +139,10 @@ public class WorkModeActivity extends BaseActivity {
             mWorkMode = intent.getIntExtra(BUNDLE_KEY_WORK_MODE,
                     NORMAL_WORK_MODE);
 
-            String mDeviceUid = intent.getStringExtra("uid_key");
+            String deviceUid = intent.getStringExtra("uid_key");
             // The device is looked up by the uid extra. If none is found, mDeviceOption stays null
             // and only the intent's mode drives the screen.
-            mDeviceWrapper = DeviceListManager.getDefault().findDevice(mDeviceUid);
+            mDeviceWrapper = DeviceListManager.getDefault().findDevice(deviceUid);
             if (mDeviceWrapper != null) {
                 mDeviceOption = mDeviceWrapper.getDevice().getOptions();
             }
